@@ -1,0 +1,15 @@
+package com.velvifen.pgl.mehndirangolidesigns.fairmyskin.second_recycler_view;
+
+/**
+ * Gson fills the field from the "heroes" key; getAndroid returns that array, or null when the key
+ * is absent.
+ */
+public class JSONResponseForSecondModelClass {
+
+    private InfiniteFeedInfoSecond[] heroes;
+
+    public InfiniteFeedInfoSecond[] getAndroid() {
+        return heroes;
+    }
+
+}
