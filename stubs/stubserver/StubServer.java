@@ -56,6 +56,16 @@ public class StubServer {
     /** Starts the server once per JVM (or finds the one already running) and sets the JVM's proxy and trust store. */
     public static synchronized StubServer start() {
         System.clearProperty(DOWN_PROPERTY);
+        // Retrofit picks its callback thread once per class loader by java.vm.name: on "Dalvik",
+        // as on a device, callbacks run on the main looper instead of OkHttp's thread.
+        String vm = System.getProperty("java.vm.name");
+        System.setProperty("java.vm.name", "Dalvik");
+        try {
+            Class.forName("retrofit2.Platform", true, StubServer.class.getClassLoader());
+        } catch (ClassNotFoundException ignored) {
+        } finally {
+            System.setProperty("java.vm.name", vm);
+        }
         if (instance == null) {
             String running = System.getProperty(PORT_PROPERTY);
             if (running != null && listening(Integer.parseInt(running))) {
@@ -84,11 +94,6 @@ public class StubServer {
 
     public int getPort() {
         return port;
-    }
-
-    /** The folder the files are served from: {@code <root>/<host>/<path>}. */
-    public File getRoot() {
-        return root;
     }
 
     private static boolean listening(int port) {
