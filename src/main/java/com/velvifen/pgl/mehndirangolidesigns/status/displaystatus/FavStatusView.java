@@ -53,8 +53,7 @@ public class FavStatusView extends Activity implements View.OnClickListener {
     private ArrayList<String> arrayList2 = new ArrayList<String>();
     Animation slideAnimation;
     /**
-     * Starts at 1 whatever "currentArrayListPosition" says, so index 0 of arrayList2 is never
-     * reached by paging back.
+     * The 1-based position of the favourite shown; it starts at "currentArrayListPosition".
      */
     int currentIndex = 1;
     private TextView tvCureentStatusNumber;
@@ -92,9 +91,9 @@ public class FavStatusView extends Activity implements View.OnClickListener {
         total = bundle.getInt("totalArrayListItemCount");
         current = bundle.getInt("currentArrayListPosition");
         arrayList2 = bundle.getStringArrayList("arrayList2");
-        // The last index that may be shown. With total 5, lastIndex is 4, and the counter label
-        // shows 4 as the total.
-        lastIndex = total - 1;
+        currentIndex = current;
+        // The last position that may be shown, also the total on the counter label.
+        lastIndex = total;
         tvCureentStatusNumber.setText(Integer.toString(current).toString().trim());
         tvTotalStatusNumber.setText(Integer.toString(lastIndex).toString().trim());
 
@@ -342,7 +341,7 @@ public class FavStatusView extends Activity implements View.OnClickListener {
         } else {
             --currentIndex;
 
-            statusView.setText(arrayList2.get(currentIndex));
+            statusView.setText(arrayList2.get(currentIndex - 1));
         }
         tvCureentStatusNumber.setText(Integer.toString(currentIndex));
         try {
@@ -374,7 +373,7 @@ public class FavStatusView extends Activity implements View.OnClickListener {
             ++currentIndex;
             Log.d("valueOFI", currentIndex + "");
             Log.d("valueOFTotal", total + "");
-            statusView.setText(arrayList2.get(currentIndex));
+            statusView.setText(arrayList2.get(currentIndex - 1));
         }
         tvCureentStatusNumber.setText(Integer.toString(currentIndex));
         try {

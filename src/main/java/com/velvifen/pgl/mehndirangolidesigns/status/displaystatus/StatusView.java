@@ -25,7 +25,7 @@ import com.google.android.gms.ads.InterstitialAd;
 import com.google.android.gms.ads.MobileAds;
 import com.velvifen.pgl.mehndirangolidesigns.OnSwipeTouchListener;
 import com.velvifen.pgl.mehndirangolidesigns.R;
-import com.velvifen.pgl.mehndirangolidesigns.status.database.DatabaseHelper;
+import com.velvifen.pgl.mehndirangolidesigns.status.database.DatabaseHelper7;
 import com.velvifen.pgl.mehndirangolidesigns.status.database.FavDatabase;
 import com.romainpiel.shimmer.Shimmer;
 import com.romainpiel.shimmer.ShimmerTextView;
@@ -54,7 +54,7 @@ public class StatusView extends Activity implements View.OnClickListener {
     private Shimmer shimmer;
     int tvForShimmerTitle;
     Animation animation;
-    DatabaseHelper databaseHelper;
+    DatabaseHelper7 databaseHelper;
     FavDatabase favDb;
 
     RelativeLayout relativeLayout1;
@@ -77,7 +77,7 @@ public class StatusView extends Activity implements View.OnClickListener {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.status_view_whatsapp);
 
-        databaseHelper = new DatabaseHelper(getApplicationContext());
+        databaseHelper = new DatabaseHelper7(getApplicationContext());
         favDb = new FavDatabase(getApplicationContext());
         favDb.open();
 

@@ -42,7 +42,7 @@ public class StatusView1 extends Activity implements View.OnClickListener {
     int firstValue = 0;
     int catId;
     /**
-     * i is the smsId being displayed. It is set from the bundle's firstValue before any
+     * i is the smsId being displayed. It is set from the bundle's statusId before any
      * navigation.
      */
     int statusId, i = 1;
@@ -62,8 +62,7 @@ public class StatusView1 extends Activity implements View.OnClickListener {
     private TextView tvCureentStatusNumber,tvTotalStatusNumber;
 
     /**
-     * Starts at 1 but is overwritten on screen by statusId at launch. Arrow steps then change it
-     * from 1, not from statusId.
+     * Set to statusId at launch; arrow steps then move it together with i.
      */
     int displayValue = 1;
     private AdView mAdView;
@@ -118,7 +117,8 @@ public class StatusView1 extends Activity implements View.OnClickListener {
 
 
         firstValue = bundle.getInt("firstValue");
-        i = firstValue;
+        i = statusId;
+        displayValue = statusId;
         Log.d("valueOFI", "" + i);
 
         /*put current status number in display current status number*/

@@ -25,7 +25,7 @@ import com.google.android.gms.ads.InterstitialAd;
 import com.google.android.gms.ads.MobileAds;
 import com.velvifen.pgl.mehndirangolidesigns.OnSwipeTouchListener;
 import com.velvifen.pgl.mehndirangolidesigns.R;
-import com.velvifen.pgl.mehndirangolidesigns.status.database.DatabaseHelper2;
+import com.velvifen.pgl.mehndirangolidesigns.status.database.DatabaseHelper7;
 import com.velvifen.pgl.mehndirangolidesigns.status.database.FavDatabase;
 import com.romainpiel.shimmer.Shimmer;
 import com.romainpiel.shimmer.ShimmerTextView;
@@ -36,7 +36,7 @@ import com.romainpiel.shimmer.ShimmerTextView;
  */
 public class StatusView2 extends Activity implements View.OnClickListener{
 
-    DatabaseHelper2 databaseHelper2;
+    DatabaseHelper7 databaseHelper2;
     TextView statusView;
     Bundle bundle;
     int statusId,catId;
@@ -80,7 +80,7 @@ public class StatusView2 extends Activity implements View.OnClickListener{
         super.onCreate(savedInstanceState);
         setContentView(R.layout.status_view_whatsapp);
 
-        databaseHelper2 = new DatabaseHelper2(getApplicationContext());
+        databaseHelper2 = new DatabaseHelper7(getApplicationContext());
         favDb = new FavDatabase(getApplicationContext());
         favDb.open();
 

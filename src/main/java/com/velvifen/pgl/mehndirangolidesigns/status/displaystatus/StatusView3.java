@@ -26,7 +26,7 @@ import com.google.android.gms.ads.InterstitialAd;
 import com.google.android.gms.ads.MobileAds;
 import com.velvifen.pgl.mehndirangolidesigns.OnSwipeTouchListener;
 import com.velvifen.pgl.mehndirangolidesigns.R;
-import com.velvifen.pgl.mehndirangolidesigns.status.database.DatabaseHelper3;
+import com.velvifen.pgl.mehndirangolidesigns.status.database.DatabaseHelper7;
 import com.velvifen.pgl.mehndirangolidesigns.status.database.FavDatabase;
 import com.romainpiel.shimmer.Shimmer;
 import com.romainpiel.shimmer.ShimmerTextView;
@@ -37,7 +37,7 @@ import com.romainpiel.shimmer.ShimmerTextView;
  */
 public class StatusView3 extends Activity implements View.OnClickListener {
 
-    DatabaseHelper3 databaseHelper3;
+    DatabaseHelper7 databaseHelper3;
     TextView statusView;
     Bundle bundle;
     int statusId, catId;
@@ -79,7 +79,7 @@ public class StatusView3 extends Activity implements View.OnClickListener {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.status_view_whatsapp);
 
-        databaseHelper3 = new DatabaseHelper3(getApplicationContext());
+        databaseHelper3 = new DatabaseHelper7(getApplicationContext());
 
         favDb = new FavDatabase(getApplicationContext());
         favDb.open();

@@ -26,7 +26,7 @@ import com.google.android.gms.ads.InterstitialAd;
 import com.google.android.gms.ads.MobileAds;
 import com.velvifen.pgl.mehndirangolidesigns.OnSwipeTouchListener;
 import com.velvifen.pgl.mehndirangolidesigns.R;
-import com.velvifen.pgl.mehndirangolidesigns.status.database.DatabaseHelper3;
+import com.velvifen.pgl.mehndirangolidesigns.status.database.DatabaseHelper7;
 import com.velvifen.pgl.mehndirangolidesigns.status.database.FavDatabase;
 import com.romainpiel.shimmer.Shimmer;
 import com.romainpiel.shimmer.ShimmerTextView;
@@ -42,7 +42,7 @@ public class StatusView5 extends Activity implements View.OnClickListener {
      * the interstitial, and constVal is how many actions are needed before one is shown.
      */
     int catId, statusId, firstValue, displayValue = 1,cnt = 0,constVal = 8;
-    DatabaseHelper3 databaseHelper3;
+    DatabaseHelper7 databaseHelper3;
     FavDatabase favDb;
     Cursor cursor;
     String result = "", tableName = "",tvForShimmerTitle;
@@ -66,7 +66,7 @@ public class StatusView5 extends Activity implements View.OnClickListener {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.status_view_whatsapp);
-        databaseHelper3 = new DatabaseHelper3(getApplicationContext());
+        databaseHelper3 = new DatabaseHelper7(getApplicationContext());
         favDb = new FavDatabase(getApplicationContext());
         favDb.open();
         relativeLayout1 = (RelativeLayout) findViewById(R.id.relativeLayout1);

@@ -25,7 +25,7 @@ import com.google.android.gms.ads.InterstitialAd;
 import com.google.android.gms.ads.MobileAds;
 import com.velvifen.pgl.mehndirangolidesigns.OnSwipeTouchListener;
 import com.velvifen.pgl.mehndirangolidesigns.R;
-import com.velvifen.pgl.mehndirangolidesigns.status.database.DatabaseHelper4;
+import com.velvifen.pgl.mehndirangolidesigns.status.database.DatabaseHelper7;
 import com.velvifen.pgl.mehndirangolidesigns.status.database.FavDatabase;
 import com.romainpiel.shimmer.Shimmer;
 import com.romainpiel.shimmer.ShimmerTextView;
@@ -37,7 +37,7 @@ public class StatusView6 extends Activity implements View.OnClickListener {
     int catId,statusId;
     String tableName="";
     String result = "";
-    DatabaseHelper4 databaseHelper4;
+    DatabaseHelper7 databaseHelper4;
     Cursor cursor;
     private AdView mAdView;
     private ShimmerTextView tv;
@@ -64,7 +64,7 @@ public class StatusView6 extends Activity implements View.OnClickListener {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.status_view_whatsapp);
 
-        databaseHelper4 = new DatabaseHelper4(getApplicationContext());
+        databaseHelper4 = new DatabaseHelper7(getApplicationContext());
         db = new FavDatabase(getApplicationContext());
         db.open();
         relativeLayout1=(RelativeLayout)findViewById(R.id.relativeLayout1);

@@ -25,7 +25,7 @@ import com.google.android.gms.ads.InterstitialAd;
 import com.google.android.gms.ads.MobileAds;
 import com.velvifen.pgl.mehndirangolidesigns.OnSwipeTouchListener;
 import com.velvifen.pgl.mehndirangolidesigns.R;
-import com.velvifen.pgl.mehndirangolidesigns.status.database.DatabaseHelper5;
+import com.velvifen.pgl.mehndirangolidesigns.status.database.DatabaseHelper7;
 import com.velvifen.pgl.mehndirangolidesigns.status.database.FavDatabase;
 import com.romainpiel.shimmer.Shimmer;
 import com.romainpiel.shimmer.ShimmerTextView;
@@ -35,7 +35,7 @@ public class StatusView7 extends Activity implements View.OnClickListener {
     InterstitialAd mInterstitialAd;
     Animation animation;
     Bundle bundle;
-    DatabaseHelper5 databaseHelper5;
+    DatabaseHelper7 databaseHelper5;
     TextView statusView;
     FavDatabase favDb;
     private ShimmerTextView tv;
@@ -58,7 +58,7 @@ public class StatusView7 extends Activity implements View.OnClickListener {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.status_view_whatsapp);
-        databaseHelper5 = new DatabaseHelper5(getApplicationContext());
+        databaseHelper5 = new DatabaseHelper7(getApplicationContext());
         favDb = new FavDatabase(getApplicationContext());
         // The favourites database is opened here because btnFav writes to it without opening it
         // first.

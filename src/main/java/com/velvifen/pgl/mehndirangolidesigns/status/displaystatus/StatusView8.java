@@ -26,7 +26,7 @@ import com.google.android.gms.ads.InterstitialAd;
 import com.google.android.gms.ads.MobileAds;
 import com.velvifen.pgl.mehndirangolidesigns.OnSwipeTouchListener;
 import com.velvifen.pgl.mehndirangolidesigns.R;
-import com.velvifen.pgl.mehndirangolidesigns.status.database.DatabaseHelper6;
+import com.velvifen.pgl.mehndirangolidesigns.status.database.DatabaseHelper7;
 import com.velvifen.pgl.mehndirangolidesigns.status.database.FavDatabase;
 import com.romainpiel.shimmer.Shimmer;
 import com.romainpiel.shimmer.ShimmerTextView;
@@ -42,7 +42,7 @@ public class StatusView8 extends Activity implements View.OnClickListener {
 
     TextView statusView;
     Animation slideAnimation;
-    DatabaseHelper6 databaseHelper6;
+    DatabaseHelper7 databaseHelper6;
     FavDatabase favDb;
 
     Cursor cursor;
@@ -68,7 +68,7 @@ public class StatusView8 extends Activity implements View.OnClickListener {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.status_view_whatsapp);
 
-        databaseHelper6 = new DatabaseHelper6(getApplicationContext());
+        databaseHelper6 = new DatabaseHelper7(getApplicationContext());
         favDb = new FavDatabase(getApplicationContext());
         favDb.open();
 

@@ -20,7 +20,7 @@ import com.velvifen.pgl.mehndirangolidesigns.R;
 import com.velvifen.pgl.mehndirangolidesigns.status.adapterandholder.Item;
 import com.velvifen.pgl.mehndirangolidesigns.status.adapterandholder.ItemAdapter;
 import com.velvifen.pgl.mehndirangolidesigns.status.adapterandholder.OnTapListener;
-import com.velvifen.pgl.mehndirangolidesigns.status.database.DatabaseHelper3;
+import com.velvifen.pgl.mehndirangolidesigns.status.database.DatabaseHelper7;
 import com.velvifen.pgl.mehndirangolidesigns.status.displaystatus.StatusView3;
 
 import java.util.ArrayList;
@@ -35,7 +35,7 @@ public class Tab5 extends Fragment {
     private ArrayList<String> arrayListItemNames = new ArrayList<String>();
     private Cursor cursor;
     String result = "";
-    private DatabaseHelper3 databaseHelper3;
+    private DatabaseHelper7 databaseHelper3;
     private RecyclerView recyclerView;
     private ItemAdapter adapter;
     AdView mAdView;
@@ -61,7 +61,7 @@ public class Tab5 extends Fragment {
     public void loadDatabase() {
 
 
-        databaseHelper3 = new DatabaseHelper3(getContext());
+        databaseHelper3 = new DatabaseHelper7(getContext());
         try {
             // The copy and open are tried on each call; an SQLiteException is only printed, and
             // the query is still tried.

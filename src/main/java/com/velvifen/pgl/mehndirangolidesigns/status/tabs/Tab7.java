@@ -20,7 +20,7 @@ import com.velvifen.pgl.mehndirangolidesigns.R;
 import com.velvifen.pgl.mehndirangolidesigns.status.adapterandholder.Item;
 import com.velvifen.pgl.mehndirangolidesigns.status.adapterandholder.ItemAdapter;
 import com.velvifen.pgl.mehndirangolidesigns.status.adapterandholder.OnTapListener;
-import com.velvifen.pgl.mehndirangolidesigns.status.database.DatabaseHelper3;
+import com.velvifen.pgl.mehndirangolidesigns.status.database.DatabaseHelper7;
 import com.velvifen.pgl.mehndirangolidesigns.status.displaystatus.StatusView5;
 
 import java.util.ArrayList;
@@ -37,7 +37,7 @@ public class Tab7 extends Fragment {
     private ArrayList<Item> arrayList = new ArrayList<>();
     private ArrayList<String> arrayListItemNames = new ArrayList<>();
     private Cursor cursor;
-    private DatabaseHelper3 databaseHelper3;
+    private DatabaseHelper7 databaseHelper3;
     String result = "";
     AdView mAdView;
 
@@ -77,7 +77,7 @@ public class Tab7 extends Fragment {
      */
     public void loadDatabase() {
 
-        databaseHelper3 = new DatabaseHelper3(getContext());
+        databaseHelper3 = new DatabaseHelper7(getContext());
         try {
             // If copying or opening fails, the error is only printed and the query still runs. A
             // failure there is caught as SQLiteException, and the list stays empty.

@@ -20,7 +20,7 @@ import com.velvifen.pgl.mehndirangolidesigns.R;
 import com.velvifen.pgl.mehndirangolidesigns.status.adapterandholder.Item;
 import com.velvifen.pgl.mehndirangolidesigns.status.adapterandholder.ItemAdapter;
 import com.velvifen.pgl.mehndirangolidesigns.status.adapterandholder.OnTapListener;
-import com.velvifen.pgl.mehndirangolidesigns.status.database.DatabaseHelper4;
+import com.velvifen.pgl.mehndirangolidesigns.status.database.DatabaseHelper7;
 import com.velvifen.pgl.mehndirangolidesigns.status.displaystatus.StatusView6;
 
 import java.util.ArrayList;
@@ -38,7 +38,7 @@ public class Tab8 extends Fragment{
      * position is an index into it.
      */
     private ArrayList<Item> arrayList = new ArrayList<>();
-    private DatabaseHelper4 databaseHelper4;
+    private DatabaseHelper7 databaseHelper4;
     private Cursor cursor;
     /**
      * Parallel to arrayList: entry i is the name from column 1 of the same row as arrayList entry
@@ -80,7 +80,7 @@ public class Tab8 extends Fragment{
      */
     public void loadDatabase(){
         // Create database helper
-        databaseHelper4 = new DatabaseHelper4(getContext());
+        databaseHelper4 = new DatabaseHelper7(getContext());
 
         // Copy the bundled database if needed and open it
         try {

@@ -20,7 +20,7 @@ import com.velvifen.pgl.mehndirangolidesigns.R;
 import com.velvifen.pgl.mehndirangolidesigns.status.adapterandholder.Item;
 import com.velvifen.pgl.mehndirangolidesigns.status.adapterandholder.ItemAdapter;
 import com.velvifen.pgl.mehndirangolidesigns.status.adapterandholder.OnTapListener;
-import com.velvifen.pgl.mehndirangolidesigns.status.database.DatabaseHelper5;
+import com.velvifen.pgl.mehndirangolidesigns.status.database.DatabaseHelper7;
 import com.velvifen.pgl.mehndirangolidesigns.status.displaystatus.StatusView7;
 
 import java.util.ArrayList;
@@ -33,7 +33,7 @@ public class Tab9 extends Fragment {
 
     private RecyclerView recyclerView;
 
-    private DatabaseHelper5 databaseHelper5;
+    private DatabaseHelper7 databaseHelper5;
     String result = "";
     private Cursor cursor;
 
@@ -62,7 +62,7 @@ public class Tab9 extends Fragment {
     }
 
     public void loadDatabase() {
-        databaseHelper5 = new DatabaseHelper5(getContext());
+        databaseHelper5 = new DatabaseHelper7(getContext());
         try {
             // The helper must copy and open its database before QueryData can run. A failure here
             // is only printed, and the query below is still attempted.

@@ -23,8 +23,8 @@ import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.InterstitialAd;
 import com.google.android.gms.ads.MobileAds;
 import com.velvifen.pgl.mehndirangolidesigns.R;
-import com.velvifen.pgl.mehndirangolidesigns.allimagesdata.gridviewcardimageviewer.imageviewer.OnSwipeTouchListener;
-import com.velvifen.pgl.mehndirangolidesigns.status.database.DatabaseHelper;
+import com.velvifen.pgl.mehndirangolidesigns.OnSwipeTouchListener;
+import com.velvifen.pgl.mehndirangolidesigns.status.database.DatabaseHelper7;
 import com.velvifen.pgl.mehndirangolidesigns.status.database.FavDatabase;
 import com.romainpiel.shimmer.Shimmer;
 import com.romainpiel.shimmer.ShimmerTextView;
@@ -39,7 +39,7 @@ public class StatusView extends Activity implements View.OnClickListener {
     private TextView tvCureentStatusNumber;
     private TextView tvTotalStatusNumber;
     RelativeLayout relativeLayout1;
-    DatabaseHelper databaseHelper;
+    DatabaseHelper7 databaseHelper;
     FavDatabase favDb;
     int catId, statusId;
     String tableName = "", result = "";
@@ -69,7 +69,7 @@ public class StatusView extends Activity implements View.OnClickListener {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.status_view_whatsapp);
 
-        databaseHelper = new DatabaseHelper(getApplicationContext());
+        databaseHelper = new DatabaseHelper7(getApplicationContext());
         favDb = new FavDatabase(getApplicationContext());
 
         favDb.open();

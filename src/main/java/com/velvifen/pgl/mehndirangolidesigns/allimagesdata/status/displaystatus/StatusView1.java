@@ -23,7 +23,7 @@ import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.InterstitialAd;
 import com.google.android.gms.ads.MobileAds;
 import com.velvifen.pgl.mehndirangolidesigns.R;
-import com.velvifen.pgl.mehndirangolidesigns.allimagesdata.gridviewcardimageviewer.imageviewer.OnSwipeTouchListener;
+import com.velvifen.pgl.mehndirangolidesigns.OnSwipeTouchListener;
 import com.velvifen.pgl.mehndirangolidesigns.status.database.DatabaseHelper1;
 import com.velvifen.pgl.mehndirangolidesigns.status.database.FavDatabase;
 import com.romainpiel.shimmer.Shimmer;

@@ -24,8 +24,8 @@ import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.InterstitialAd;
 import com.google.android.gms.ads.MobileAds;
 import com.velvifen.pgl.mehndirangolidesigns.R;
-import com.velvifen.pgl.mehndirangolidesigns.allimagesdata.gridviewcardimageviewer.imageviewer.OnSwipeTouchListener;
-import com.velvifen.pgl.mehndirangolidesigns.status.database.DatabaseHelper2;
+import com.velvifen.pgl.mehndirangolidesigns.OnSwipeTouchListener;
+import com.velvifen.pgl.mehndirangolidesigns.status.database.DatabaseHelper7;
 import com.velvifen.pgl.mehndirangolidesigns.status.database.FavDatabase;
 import com.romainpiel.shimmer.Shimmer;
 import com.romainpiel.shimmer.ShimmerTextView;
@@ -52,7 +52,7 @@ public class StatusView2 extends Activity implements View.OnClickListener {
 
 	Cursor cursor;
 	String result = "";
-	DatabaseHelper2 databaseHelper2;
+	DatabaseHelper7 databaseHelper2;
 	FavDatabase favDb;
 	Animation animation;
 
@@ -79,7 +79,7 @@ public class StatusView2 extends Activity implements View.OnClickListener {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.status_view_whatsapp);
 
-		databaseHelper2 = new DatabaseHelper2(getApplicationContext());
+		databaseHelper2 = new DatabaseHelper7(getApplicationContext());
 		favDb = new FavDatabase(getApplicationContext());
 		favDb.open();
 

@@ -23,8 +23,8 @@ import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.InterstitialAd;
 import com.google.android.gms.ads.MobileAds;
 import com.velvifen.pgl.mehndirangolidesigns.R;
-import com.velvifen.pgl.mehndirangolidesigns.allimagesdata.gridviewcardimageviewer.imageviewer.OnSwipeTouchListener;
-import com.velvifen.pgl.mehndirangolidesigns.status.database.DatabaseHelper3;
+import com.velvifen.pgl.mehndirangolidesigns.OnSwipeTouchListener;
+import com.velvifen.pgl.mehndirangolidesigns.status.database.DatabaseHelper7;
 import com.velvifen.pgl.mehndirangolidesigns.status.database.FavDatabase;
 import com.romainpiel.shimmer.Shimmer;
 import com.romainpiel.shimmer.ShimmerTextView;
@@ -40,7 +40,7 @@ public class StatusView4 extends Activity implements View.OnClickListener {
     TextView statusView;
     private ImageView btnLeft, btnRight, btnWApp, btnCopy, btnShare, btnFav;
     private TextView tvCureentStatusNumber, tvTotalStatusNumber;
-    DatabaseHelper3 databaseHelper3;
+    DatabaseHelper7 databaseHelper3;
     Bundle bundle;
     Cursor cursor;
     int catId, statusId;
@@ -73,7 +73,7 @@ public class StatusView4 extends Activity implements View.OnClickListener {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.status_view_whatsapp);
 
-        databaseHelper3 = new DatabaseHelper3(getApplicationContext());
+        databaseHelper3 = new DatabaseHelper7(getApplicationContext());
 
         favDb = new FavDatabase(this.getApplicationContext());
         favDb.open();

@@ -25,8 +25,8 @@ import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.InterstitialAd;
 import com.google.android.gms.ads.MobileAds;
 import com.velvifen.pgl.mehndirangolidesigns.R;
-import com.velvifen.pgl.mehndirangolidesigns.allimagesdata.gridviewcardimageviewer.imageviewer.OnSwipeTouchListener;
-import com.velvifen.pgl.mehndirangolidesigns.status.database.DatabaseHelper3;
+import com.velvifen.pgl.mehndirangolidesigns.OnSwipeTouchListener;
+import com.velvifen.pgl.mehndirangolidesigns.status.database.DatabaseHelper7;
 import com.velvifen.pgl.mehndirangolidesigns.status.database.FavDatabase;
 import com.romainpiel.shimmer.Shimmer;
 import com.romainpiel.shimmer.ShimmerTextView;
@@ -34,7 +34,7 @@ import com.romainpiel.shimmer.ShimmerTextView;
 public class StatusView5 extends Activity implements View.OnClickListener {
 
     private ImageView btnRight, btnLeft, btnFav, btnWApp, btnCopy, btnShare;
-    DatabaseHelper3 databaseHelper3;
+    DatabaseHelper7 databaseHelper3;
     TextView statusView;
     String tableName = "", result = "";
     int catId, statusId, i = 1, firstValue = 0, sdk = android.os.Build.VERSION.SDK_INT, displayValue = 1;
@@ -56,7 +56,7 @@ public class StatusView5 extends Activity implements View.OnClickListener {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.status_view_whatsapp);
-        databaseHelper3 = new DatabaseHelper3(getApplicationContext());
+        databaseHelper3 = new DatabaseHelper7(getApplicationContext());
         favDb = new FavDatabase(getApplicationContext());
         favDb.open();
         relativeLayout1 = (RelativeLayout) findViewById(R.id.relativeLayout1);

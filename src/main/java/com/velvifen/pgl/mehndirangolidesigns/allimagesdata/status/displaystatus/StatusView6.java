@@ -24,8 +24,8 @@ import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.InterstitialAd;
 import com.google.android.gms.ads.MobileAds;
 import com.velvifen.pgl.mehndirangolidesigns.R;
-import com.velvifen.pgl.mehndirangolidesigns.allimagesdata.gridviewcardimageviewer.imageviewer.OnSwipeTouchListener;
-import com.velvifen.pgl.mehndirangolidesigns.status.database.DatabaseHelper4;
+import com.velvifen.pgl.mehndirangolidesigns.OnSwipeTouchListener;
+import com.velvifen.pgl.mehndirangolidesigns.status.database.DatabaseHelper7;
 import com.velvifen.pgl.mehndirangolidesigns.status.database.FavDatabase;
 import com.romainpiel.shimmer.Shimmer;
 import com.romainpiel.shimmer.ShimmerTextView;
@@ -47,7 +47,7 @@ public class StatusView6 extends Activity implements View.OnClickListener {
     private ImageView btnFav;
     private TextView tvCureentStatusNumber;
     private TextView tvTotalStatusNumber;
-    DatabaseHelper4 databaseHelper4;
+    DatabaseHelper7 databaseHelper4;
     FavDatabase favDb;
     Bundle bundle;
     Cursor cursor;
@@ -70,7 +70,7 @@ public class StatusView6 extends Activity implements View.OnClickListener {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.status_view_whatsapp);
-        databaseHelper4 = new DatabaseHelper4(getApplicationContext());
+        databaseHelper4 = new DatabaseHelper7(getApplicationContext());
         favDb = new FavDatabase(getApplicationContext());
         favDb.open();
 

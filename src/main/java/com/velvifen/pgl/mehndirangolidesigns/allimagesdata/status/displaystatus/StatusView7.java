@@ -25,8 +25,8 @@ import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.InterstitialAd;
 import com.google.android.gms.ads.MobileAds;
 import com.velvifen.pgl.mehndirangolidesigns.R;
-import com.velvifen.pgl.mehndirangolidesigns.allimagesdata.gridviewcardimageviewer.imageviewer.OnSwipeTouchListener;
-import com.velvifen.pgl.mehndirangolidesigns.status.database.DatabaseHelper5;
+import com.velvifen.pgl.mehndirangolidesigns.OnSwipeTouchListener;
+import com.velvifen.pgl.mehndirangolidesigns.status.database.DatabaseHelper7;
 import com.velvifen.pgl.mehndirangolidesigns.status.database.FavDatabase;
 import com.romainpiel.shimmer.Shimmer;
 import com.romainpiel.shimmer.ShimmerTextView;
@@ -37,7 +37,7 @@ import com.romainpiel.shimmer.ShimmerTextView;
  */
 public class StatusView7 extends Activity implements View.OnClickListener {
 
-    DatabaseHelper5 databaseHelper5;
+    DatabaseHelper7 databaseHelper5;
 
 
     int catId;
@@ -98,7 +98,7 @@ public class StatusView7 extends Activity implements View.OnClickListener {
         setContentView(R.layout.status_view_whatsapp);
 
 
-         databaseHelper5 = new DatabaseHelper5(getApplicationContext());
+         databaseHelper5 = new DatabaseHelper7(getApplicationContext());
 
         favDb = new FavDatabase(getApplicationContext());
         favDb.open();

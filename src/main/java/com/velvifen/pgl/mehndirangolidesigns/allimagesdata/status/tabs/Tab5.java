@@ -20,7 +20,7 @@ import com.velvifen.pgl.mehndirangolidesigns.R;
 import com.velvifen.pgl.mehndirangolidesigns.status.adapterandholder.Item;
 import com.velvifen.pgl.mehndirangolidesigns.status.adapterandholder.ItemAdapter;
 import com.velvifen.pgl.mehndirangolidesigns.status.adapterandholder.OnTapListener;
-import com.velvifen.pgl.mehndirangolidesigns.status.database.DatabaseHelper3;
+import com.velvifen.pgl.mehndirangolidesigns.status.database.DatabaseHelper7;
 import com.velvifen.pgl.mehndirangolidesigns.status.displaystatus.StatusView3;
 
 import java.util.ArrayList;
@@ -45,7 +45,7 @@ public class Tab5 extends Fragment {
     String result = "";
 
     //Database
-    private DatabaseHelper3 databaseHelper;
+    private DatabaseHelper7 databaseHelper;
 
     private Cursor cursor;
 
@@ -77,7 +77,7 @@ public class Tab5 extends Fragment {
     public void loadDatabase() {
 
 
-        databaseHelper = new DatabaseHelper3(
+        databaseHelper = new DatabaseHelper7(
                 getContext());
 
         try {

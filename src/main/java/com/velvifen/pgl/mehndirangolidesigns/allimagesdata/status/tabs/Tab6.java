@@ -20,7 +20,7 @@ import com.velvifen.pgl.mehndirangolidesigns.R;
 import com.velvifen.pgl.mehndirangolidesigns.status.adapterandholder.Item;
 import com.velvifen.pgl.mehndirangolidesigns.status.adapterandholder.ItemAdapter;
 import com.velvifen.pgl.mehndirangolidesigns.status.adapterandholder.OnTapListener;
-import com.velvifen.pgl.mehndirangolidesigns.status.database.DatabaseHelper3;
+import com.velvifen.pgl.mehndirangolidesigns.status.database.DatabaseHelper7;
 import com.velvifen.pgl.mehndirangolidesigns.status.displaystatus.StatusView4;
 
 import java.util.ArrayList;
@@ -35,7 +35,7 @@ public class Tab6 extends Fragment {
 
     AdView mAdView;
 
-    private DatabaseHelper3 databaseHelper3;
+    private DatabaseHelper7 databaseHelper3;
     private Cursor cursor;
     String result = "";
 
@@ -55,7 +55,7 @@ public class Tab6 extends Fragment {
 
 
     public void loadDatabase(){
-        databaseHelper3 = new DatabaseHelper3(getContext());
+        databaseHelper3 = new DatabaseHelper7(getContext());
         // Copying and opening the database are attempted before querying. If they fail with
         // SQLiteException, the error is only logged and the query below still runs.
         try {

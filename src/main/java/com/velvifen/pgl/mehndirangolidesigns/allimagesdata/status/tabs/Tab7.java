@@ -20,7 +20,7 @@ import com.velvifen.pgl.mehndirangolidesigns.R;
 import com.velvifen.pgl.mehndirangolidesigns.status.adapterandholder.Item;
 import com.velvifen.pgl.mehndirangolidesigns.status.adapterandholder.ItemAdapter;
 import com.velvifen.pgl.mehndirangolidesigns.status.adapterandholder.OnTapListener;
-import com.velvifen.pgl.mehndirangolidesigns.status.database.DatabaseHelper3;
+import com.velvifen.pgl.mehndirangolidesigns.status.database.DatabaseHelper7;
 import com.velvifen.pgl.mehndirangolidesigns.status.displaystatus.StatusView5;
 
 import java.util.ArrayList;
@@ -35,7 +35,7 @@ public class Tab7 extends Fragment {
 
     AdView mAdView;
 
-    private DatabaseHelper3 databaseHelper3;
+    private DatabaseHelper7 databaseHelper3;
     private Cursor cursor;
     String result = "";
 
@@ -55,7 +55,7 @@ public class Tab7 extends Fragment {
 
 
     public void loadDatabase(){
-        databaseHelper3 = new DatabaseHelper3(getContext());
+        databaseHelper3 = new DatabaseHelper7(getContext());
         // If the copy or open fails, the SQLiteException is logged and execution continues to the
         // query. That query may then throw as well, which the next catch also only logs.
         try {

@@ -20,13 +20,13 @@ import com.velvifen.pgl.mehndirangolidesigns.R;
 import com.velvifen.pgl.mehndirangolidesigns.status.adapterandholder.Item;
 import com.velvifen.pgl.mehndirangolidesigns.status.adapterandholder.ItemAdapter;
 import com.velvifen.pgl.mehndirangolidesigns.status.adapterandholder.OnTapListener;
-import com.velvifen.pgl.mehndirangolidesigns.status.database.DatabaseHelper4;
+import com.velvifen.pgl.mehndirangolidesigns.status.database.DatabaseHelper7;
 import com.velvifen.pgl.mehndirangolidesigns.status.displaystatus.StatusView6;
 
 import java.util.ArrayList;
 
 /**
- * This tab lists the categories from table a_name of the database managed by DatabaseHelper4.
+ * This tab lists the categories from table a_name of the database managed by DatabaseHelper7.
  * Tapping a category opens StatusView6 for a fixed block of row ids in aq_lists.
  */
 public class Tab8 extends Fragment {
@@ -38,7 +38,7 @@ public class Tab8 extends Fragment {
     private ArrayList<Item> arrayList = new ArrayList<>();
     private ArrayList<String> arrayListItemNames = new ArrayList<>();
     private ItemAdapter adapter;
-    private DatabaseHelper4 databaseHelper4;
+    private DatabaseHelper7 databaseHelper4;
     private Cursor cursor;
     String result = "";
 
@@ -74,7 +74,7 @@ public class Tab8 extends Fragment {
     public void loadDatabase() {
 
         // A new helper is made on each call and replaces the previous one in the field.
-        databaseHelper4 = new DatabaseHelper4(getContext());
+        databaseHelper4 = new DatabaseHelper7(getContext());
 
         // A failure to copy or open is only printed. The query below still runs, and if it also
         // throws, the lists stay empty and the screen shows no categories instead of crashing.

@@ -20,7 +20,7 @@ import com.velvifen.pgl.mehndirangolidesigns.R;
 import com.velvifen.pgl.mehndirangolidesigns.status.adapterandholder.Item;
 import com.velvifen.pgl.mehndirangolidesigns.status.adapterandholder.ItemAdapter;
 import com.velvifen.pgl.mehndirangolidesigns.status.adapterandholder.OnTapListener;
-import com.velvifen.pgl.mehndirangolidesigns.status.database.DatabaseHelper5;
+import com.velvifen.pgl.mehndirangolidesigns.status.database.DatabaseHelper7;
 import com.velvifen.pgl.mehndirangolidesigns.status.displaystatus.StatusView7;
 
 import java.util.ArrayList;
@@ -39,7 +39,7 @@ public class Tab9 extends Fragment {
     private ArrayList<String> arrayListItemNames = new ArrayList<String>();
     private ItemAdapter adapter;
     private RecyclerView recyclerView;
-    private DatabaseHelper5 databaseHelper5;
+    private DatabaseHelper7 databaseHelper5;
     private Cursor cursor;
     AdView mAdView;
 
@@ -76,7 +76,7 @@ public class Tab9 extends Fragment {
     public void loadDatabase() {
 
         // Create Instance for DataBase
-        databaseHelper5 = new DatabaseHelper5(getContext());
+        databaseHelper5 = new DatabaseHelper7(getContext());
 
         // A SQLiteException while copying or opening is only printed, and the query below still
         // runs against whatever state the helper is left in.
