@@ -4,7 +4,6 @@ import android.app.Activity;
 import android.app.Fragment;
 import android.os.Bundle;
 import android.view.View;
-import android.widget.Button;
 
 import com.velvifen.pgl.mehndirangolidesigns.R;
 import com.velvifen.pgl.mehndirangolidesigns.status.database.FavDatabase;
@@ -26,13 +25,10 @@ public class MainActivityForTabs extends Activity implements View.OnClickListene
         favDb = new FavDatabase(getApplicationContext());
         favDb.open();
 
-        ((Button) findViewById(R.id.tab3)).setOnClickListener(this);
-        ((Button) findViewById(R.id.tab4)).setOnClickListener(this);
-        ((Button) findViewById(R.id.tab5)).setOnClickListener(this);
-        ((Button) findViewById(R.id.tab6)).setOnClickListener(this);
-        ((Button) findViewById(R.id.tab7)).setOnClickListener(this);
-        ((Button) findViewById(R.id.tab8)).setOnClickListener(this);
-        ((Button) findViewById(R.id.tab9)).setOnClickListener(this);
+        int[] tabButtons = {R.id.tab3, R.id.tab4, R.id.tab5, R.id.tab6, R.id.tab7, R.id.tab8, R.id.tab9};
+        for (int tabButton : tabButtons) {
+            findViewById(tabButton).setOnClickListener(this);
+        }
 
         showTab(new Tab3());
     }
