@@ -37,6 +37,8 @@ import com.google.android.gms.appindexing.Action;
 import com.google.android.gms.appindexing.AppIndex;
 import com.google.android.gms.appindexing.Thing;
 import com.google.android.gms.common.api.GoogleApiClient;
+import com.velvifen.pgl.mehndirangolidesigns.MyTouchImageView;
+import com.velvifen.pgl.mehndirangolidesigns.OnSwipeTouchListener;
 import com.velvifen.pgl.mehndirangolidesigns.R;
 import com.velvifen.pgl.mehndirangolidesigns.allimagesdata.mrd.SecondPage.MainActivity;
 import com.velvifen.pgl.mehndirangolidesigns.allimagesdata.mrd.SecondPage.MyAdapterSecondPage;

@@ -15,9 +15,9 @@ public class TVShowsCollection {
         TVShow header = new TVShow();
         header.setName("BlackList");
 
-        // Builds one item per index in [startingValOfCatlog, endingValOfCatlog); equal or reversed
-        // bounds give an empty list. With bounds 3 and 5 the URLs end in "(3).jpg" and "(4).jpg".
-        for (int index = startingValOfCatlog; index < endingValOfCatlog; index++) {
+        // Builds one item per index in [startingValOfCatlog, endingValOfCatlog]; reversed bounds
+        // give an empty list. With bounds 3 and 5 the URLs end in "(3).jpg" to "(5).jpg".
+        for (int index = startingValOfCatlog; index <= endingValOfCatlog; index++) {
             TVShow episode = new TVShow();
             episode.setUrl(MyAdapterFirstPage.setUrlLink+"("+index+").jpg");
 

@@ -8,7 +8,7 @@ import android.database.SQLException;
 import android.database.sqlite.SQLiteDatabase;
 import android.database.sqlite.SQLiteOpenHelper;
 
-import com.velvifen.pgl.mehndirangolidesigns.allimagesdata.mrd.beauty_tips_by_trisha.SecondPage.ListItem;
+import com.velvifen.pgl.mehndirangolidesigns.allimagesdata.mrd.FirstPage.ListItem;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -1,0 +1,17 @@
+// Stand-in for the Facebook SDK's FacebookSdk: keeps the application context it is initialised with.
+package com.facebook;
+
+import android.content.Context;
+
+public class FacebookSdk {
+
+    private static Context applicationContext;
+
+    public static void sdkInitialize(Context context) {
+        applicationContext = context.getApplicationContext();
+    }
+
+    public static Context getApplicationContext() {
+        return applicationContext;
+    }
+}
