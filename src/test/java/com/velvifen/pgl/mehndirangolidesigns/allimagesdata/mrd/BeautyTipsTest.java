@@ -11,12 +11,20 @@ import com.velvifen.pgl.mehndirangolidesigns.allimagesdata.mrd.FirstPage.MyAdapt
 import com.velvifen.pgl.mehndirangolidesigns.allimagesdata.mrd.beauty_tips_by_trisha.DatabaseDir.MyDb;
 import com.velvifen.pgl.mehndirangolidesigns.allimagesdata.mrd.beauty_tips_by_trisha.FirstPage.SelectCategory;
 
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
+import stubserver.StubServer;
+
 @RunWith(RobolectricTestRunner.class)
 public class BeautyTipsTest {
+
+    @Before
+    public void server() {
+        StubServer.start();
+    }
 
     @Test
     public void tipsFillTheDbOnceAndListAndOpenTheirGrid() throws Exception {

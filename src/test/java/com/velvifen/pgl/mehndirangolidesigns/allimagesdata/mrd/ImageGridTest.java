@@ -9,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Context;
 import android.net.ConnectivityManager;
+import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.ListView;
 
@@ -63,7 +64,7 @@ public class ImageGridTest {
     @Test
     public void gridTapOpensTheViewerOnThatImage() throws Exception {
         Activity viewer = viewer(1);
-        assertEquals("1", ((android.widget.EditText) viewer.findViewById(R.id.etNumber)).getText().toString());
+        assertEquals("1", ((EditText) viewer.findViewById(R.id.etNumber)).getText().toString());
         assertTrue(shows((ImageView) viewer.findViewById(R.id.imgView), GREEN));
     }
 

@@ -9,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.Color;
 import android.net.ConnectivityManager;
 import android.os.SystemClock;
 import android.view.MotionEvent;
@@ -101,7 +102,7 @@ public class ImageViewerTest {
             }
         }));
         int pixel = MainActivity.shareDialog.shownContent.getPhotos().get(0).getBitmap().getPixel(4, 4);
-        assertTrue(near(android.graphics.Color.red(pixel), 255));
+        assertTrue(near(Color.red(pixel), 255));
     }
 
     @Test

@@ -18,6 +18,8 @@ import com.velvifen.pgl.mehndirangolidesigns.allimagesdata.mrd.FirstPage.MainAct
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowToast;
 
+import java.time.Duration;
+
 /** Drives the image screens the way a user moves through them. */
 public class Screens {
 
@@ -27,10 +29,13 @@ public class Screens {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    /** Idles the main looper until the check holds (network answers come on other threads). */
+    /**
+     * Idles the main looper until the check holds (network answers come on other threads); the
+     * clock moves on too, for Picasso's batched deliveries.
+     */
     public static boolean await(Check check) throws Exception {
         for (int i = 0; i < 500; i++) {
-            idle();
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
             if (check.holds()) {
                 return true;
             }

@@ -4,7 +4,6 @@ import android.os.Bundle;
 import android.support.v7.app.AppCompatActivity;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
-import android.util.Log;
 
 import com.google.gson.Gson;
 import com.velvifen.pgl.mehndirangolidesigns.R;
@@ -60,7 +59,6 @@ public class SelectCategory extends AppCompatActivity {
             }
         } catch (Exception e) {
             e.printStackTrace();
-            Log.d("beauty_tips", "" + e);
         }
     }
 }
