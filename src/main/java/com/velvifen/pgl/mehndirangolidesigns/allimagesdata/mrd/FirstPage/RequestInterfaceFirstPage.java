@@ -1,5 +1,7 @@
 package com.velvifen.pgl.mehndirangolidesigns.allimagesdata.mrd.FirstPage;
 
+import com.velvifen.pgl.mehndirangolidesigns.allimagesdata.mrd.IndexPage.ListItemIndexPage;
+
 import java.util.List;
 
 import retrofit2.Call;
@@ -8,10 +10,13 @@ import retrofit2.http.Url;
 
 /**
  * Retrofit interface whose GET takes the full url of a category file and parses its JSON array
- * into ListItems.
+ * into ListItems; the index page's file is read the same way into ListItemIndexPages.
  */
 public interface RequestInterfaceFirstPage {
     @GET
     Call<List<ListItem>> getJSON(@Url String s);
+
+    @GET
+    Call<List<ListItemIndexPage>> getIndexPage(@Url String s);
 
 }
