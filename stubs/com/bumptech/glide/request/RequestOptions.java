@@ -1,0 +1,5 @@
+// Stand-in for Glide's RequestOptions: the options a caller builds up for a load.
+package com.bumptech.glide.request;
+
+public class RequestOptions {
+}
