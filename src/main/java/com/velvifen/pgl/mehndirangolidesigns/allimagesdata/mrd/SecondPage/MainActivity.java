@@ -29,7 +29,7 @@ public class MainActivity extends AppCompatActivity {
 
         // Facebook SDK Init.
         facebookSDKInitialize();
-        setContentView(R.layout.activity_second_page);
+        setContentView(R.layout.activity_first_page);
         setTitle(MyAdapterFirstPage.strHead);
 
         shareDialog = new ShareDialog(this);
