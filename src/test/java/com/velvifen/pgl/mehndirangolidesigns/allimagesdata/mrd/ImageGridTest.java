@@ -63,7 +63,7 @@ public class ImageGridTest {
 
     @Test
     public void gridTapOpensTheViewerOnThatImage() throws Exception {
-        Activity viewer = viewer(1);
+        Activity viewer = viewer(2, 1);
         assertEquals("1", ((EditText) viewer.findViewById(R.id.etNumber)).getText().toString());
         assertTrue(shows((ImageView) viewer.findViewById(R.id.imgView), GREEN));
     }

@@ -39,7 +39,11 @@ public class ImageViewerTest {
     @Before
     public void openViewer() throws Exception {
         StubServer.start();
-        viewer = viewer(0);
+        find(viewer(2, 0));
+    }
+
+    void find(Activity shown) throws Exception {
+        viewer = shown;
         number = (EditText) viewer.findViewById(R.id.etNumber);
         image = (ImageView) viewer.findViewById(R.id.imgView);
         assertTrue(shows(image, RED));
@@ -64,12 +68,13 @@ public class ImageViewerTest {
     }
 
     @Test
-    public void previousAtTheFirstImageToasts() throws Exception {
+    public void previousAtTheFirstImageOfTheSetToasts() throws Exception {
+        find(viewer(0, 0));
         click(R.id.btnLeft);
         assertEquals("This is first image.", ShadowToast.getTextOfLatestToast());
-        assertEquals("0", number.getText().toString());
+        assertEquals("1466", number.getText().toString());
         click(R.id.btnRight);
-        assertEquals("1", number.getText().toString());
+        assertEquals("1467", number.getText().toString());
         assertTrue(shows(image, GREEN));
     }
 

@@ -83,9 +83,9 @@ public class Screens {
         return follow(category);
     }
 
-    /** Opens the viewer from a tap on the image at the given row of the "Hindi Jokes" grid (0 to 25000). */
-    public static Activity viewer(int imageRow) throws Exception {
-        Activity grid = grid(2);
+    /** Opens the viewer from a tap on the image at the given row of the heading's grid (row 2, "Hindi Jokes": 0 to 25000). */
+    public static Activity viewer(int headingRow, int imageRow) throws Exception {
+        Activity grid = grid(headingRow);
         rows(grid).getChildAt(imageRow).findViewById(R.id.movieImage).performClick();
         return follow(grid);
     }

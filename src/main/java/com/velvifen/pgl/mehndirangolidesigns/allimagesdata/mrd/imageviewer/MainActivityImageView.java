@@ -41,6 +41,7 @@ import com.velvifen.pgl.mehndirangolidesigns.MyTouchImageView;
 import com.velvifen.pgl.mehndirangolidesigns.OnSwipeTouchListener;
 import com.velvifen.pgl.mehndirangolidesigns.R;
 import com.velvifen.pgl.mehndirangolidesigns.allimagesdata.mrd.SecondPage.MainActivity;
+import com.velvifen.pgl.mehndirangolidesigns.allimagesdata.mrd.SecondPage.Data.TVShowsCollection;
 import com.velvifen.pgl.mehndirangolidesigns.allimagesdata.mrd.SecondPage.MyAdapterSecondPage;
 import com.squareup.picasso.Picasso;
 import com.squareup.picasso.Target;
@@ -351,8 +352,8 @@ public class MainActivityImageView extends Activity implements View.OnClickListe
         isConnected = isConnected();
         if (isConnected) {
             try {
-                // This resets url to the adapter's base link and myValue to 1 before the bound
-                // check.
+                // This resets url to the adapter's base link, myValue to 1 and startingValueofSet
+                // to the shown set's first image before the bound check.
                 myStartingImageId();
                 // When the index equals startingValueofSet, the first image is reloaded instead of
                 // decrementing further. Without this check the index would go below the start of
@@ -389,6 +390,7 @@ public class MainActivityImageView extends Activity implements View.OnClickListe
 
     private void myStartingImageId() {
         myValue = 1;
+        startingValueofSet = TVShowsCollection.startingValOfCatlog;
         url = myAdapter.urlLink;
         Log.d("Myids", "" + url);
     }
