@@ -18,8 +18,8 @@ import java.io.InputStream;
 import java.io.OutputStream;
 
 /**
- * Opens a database bundled as an asset named DB_NAME, copied into the app's databases folder
- * before use. onCreate and onUpgrade do nothing, so the schema comes only from that asset.
+ * Opens a database bundled as an asset named DB_NAME (or the name a subclass gives), copied into
+ * the app's databases folder before use. onCreate and onUpgrade do nothing, so the schema comes only from that asset.
  */
 public class DatabaseHelper7 extends SQLiteOpenHelper {
 
@@ -33,9 +33,13 @@ public class DatabaseHelper7 extends SQLiteOpenHelper {
 	public SQLiteDatabase myDatabase;
 	public Context myContext;
 
-	@SuppressLint("NewApi")
 	public DatabaseHelper7(Context context) {
-		super(context, DB_NAME, null, 1);
+		this(context, DB_NAME);
+	}
+
+	@SuppressLint("NewApi")
+	protected DatabaseHelper7(Context context, String name) {
+		super(context, name, null, 1);
 		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.ICE_CREAM_SANDWICH_MR1) {
 			DB_PATH = context.getApplicationInfo().dataDir + "/databases/";
 
@@ -73,9 +77,9 @@ public class DatabaseHelper7 extends SQLiteOpenHelper {
 	 * Overwrites the target file byte for byte. If read or write throws, neither stream is closed.
 	 */
 	public void copyDatabase() throws IOException {
-		InputStream myInput = myContext.getAssets().open(DB_NAME);
+		InputStream myInput = myContext.getAssets().open(getDatabaseName());
 
-		String outFileName = DB_PATH + DB_NAME;
+		String outFileName = DB_PATH + getDatabaseName();
 
 		OutputStream myOutput = new FileOutputStream(outFileName);
 
@@ -101,7 +105,7 @@ public class DatabaseHelper7 extends SQLiteOpenHelper {
 		SQLiteDatabase checkDb = null;
 
 		try {
-			String myPath = DB_PATH + DB_NAME;
+			String myPath = DB_PATH + getDatabaseName();
 			checkDb = SQLiteDatabase.openDatabase(myPath, null,
 					SQLiteDatabase.OPEN_READWRITE);
 
@@ -153,7 +157,7 @@ public class DatabaseHelper7 extends SQLiteOpenHelper {
 	}
 
 	public void openDatabase() {
-		myDatabase = SQLiteDatabase.openDatabase(DB_PATH + DB_NAME, null,
+		myDatabase = SQLiteDatabase.openDatabase(DB_PATH + getDatabaseName(), null,
 				SQLiteDatabase.OPEN_READWRITE);
 	}
 
