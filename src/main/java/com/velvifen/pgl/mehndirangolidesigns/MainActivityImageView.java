@@ -1,6 +1,7 @@
 package com.velvifen.pgl.mehndirangolidesigns;
 
 import android.app.Activity;
+import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageManager;
@@ -211,6 +212,7 @@ public class MainActivityImageView extends Activity implements View.OnClickListe
     }
 
     private GoogleApiClient mClient;
+    private Target shareTarget;
     private String mUrl;
     private String mTitle;
     private String mDescription;
@@ -314,7 +316,11 @@ public class MainActivityImageView extends Activity implements View.OnClickListe
                 whatsappIntent.putExtra(Intent.EXTRA_TEXT, "Download this app and get 1000+ Mehndi, Kolam And Rangoli Design images. " + whatsAppMessage);
                 whatsappIntent.setType("text/plain");
                 whatsappIntent.setPackage("com.whatsapp");
-                startActivity(whatsappIntent);
+                try {
+                    startActivity(whatsappIntent);
+                } catch (ActivityNotFoundException e) {
+                    Toast.makeText(this, "WhatsApp not Installed", Toast.LENGTH_SHORT).show();
+                }
                 break;
 
             default:
@@ -555,8 +561,8 @@ public class MainActivityImageView extends Activity implements View.OnClickListe
 
             // Shares the image currently in url; Picasso reloads it rather than reusing the bitmap
             // Glide already shows. Nothing happens if the load fails, because onBitmapFailed is
-            // empty.
-            Picasso.with(getApplicationContext()).load(url).into(new Target() {
+            // empty. Picasso holds its Target only weakly, so shareTarget keeps it until the load ends.
+            Picasso.with(getApplicationContext()).load(url).into(shareTarget = new Target() {
 
                 @Override
 
@@ -594,7 +600,8 @@ public class MainActivityImageView extends Activity implements View.OnClickListe
 
                             ShareDialog(bitmap);
                         } else if (myShareButtonPosition == 2) {
-                            Uri uri = Uri.parse(namePathMain + name);
+                            // A content URI from the MediaStore, which WhatsApp can open.
+                            Uri uri = Uri.parse(MediaStore.Images.Media.insertImage(getContentResolver(), namePathMain + name, "I am Happy", "Share happy !"));
                             Intent shareIntent = new Intent();
                             shareIntent.setAction(Intent.ACTION_SEND);
                             shareIntent.putExtra(Intent.EXTRA_TEXT, "https://applink.example/mehndi");

@@ -112,6 +112,10 @@ public class ImageViewerTest {
 
     @Test
     public void otherSharesGoToTheirApps() throws Exception {
+        shadowOf(viewer.getApplication()).checkActivities(true);
+        click(R.id.bShare);
+        assertEquals("WhatsApp not Installed", ShadowToast.getTextOfLatestToast());
+        shadowOf(viewer.getApplication()).checkActivities(false);
         click(R.id.bShare);
         Intent text = shadowOf(viewer).getNextStartedActivity();
         assertEquals("com.whatsapp", text.getPackage());
@@ -123,7 +127,7 @@ public class ImageViewerTest {
                 return i != null && "image/jpeg".equals(i.getType());
             }
         }));
-        assertTrue(shadowOf(viewer).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_STREAM).toString().endsWith("sampleimg1.jpg"));
+        assertTrue(shadowOf(viewer).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_STREAM).toString().startsWith("content://"));
         click(R.id.bInstagramImg);
         assertTrue(await(new Check() {
             public boolean holds() {

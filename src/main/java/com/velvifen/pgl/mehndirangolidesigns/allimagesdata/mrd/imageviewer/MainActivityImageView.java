@@ -2,6 +2,7 @@ package com.velvifen.pgl.mehndirangolidesigns.allimagesdata.mrd.imageviewer;
 
 import android.Manifest;
 import android.app.Activity;
+import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageManager;
@@ -78,6 +79,7 @@ public class MainActivityImageView extends Activity implements View.OnClickListe
     private static String myUrl;
     int i = 0;
     private GoogleApiClient mClient;
+    private Target shareTarget;
     private String mUrl, mTitle, mDescription;
     Random r;
     int red, green, blue;
@@ -233,9 +235,13 @@ public class MainActivityImageView extends Activity implements View.OnClickListe
                 intent.putExtra(Intent.EXTRA_TEXT, "Download this app and " +
                         "get 1000+ Mehndi, Kolam And Rangoli Design images. " + whatsAppMessage);
                 // This targets WhatsApp directly, so startActivity throws
-                // ActivityNotFoundException if WhatsApp is not installed.
+                // ActivityNotFoundException if WhatsApp is not installed; the toast reports it.
                 intent.setPackage("com.whatsapp");
-                startActivity(intent);
+                try {
+                    startActivity(intent);
+                } catch (ActivityNotFoundException e) {
+                    Toast.makeText(this, "WhatsApp not Installed", Toast.LENGTH_SHORT).show();
+                }
 
                 break;
             case R.id.bFacebookImg:
@@ -550,9 +556,8 @@ public class MainActivityImageView extends Activity implements View.OnClickListe
     private void imageSharingCode() {
         try {
             vib = (Vibrator) getSystemService(Context.VIBRATOR_SERVICE);
-            // The Picasso Target is an anonymous object held only weakly by Picasso, so it can be
-            // collected before onBitmapLoaded runs and then no share happens. Nothing at all
-            // happens on a failed load either, because onBitmapFailed is empty.
+            // Picasso holds its Target only weakly, so shareTarget keeps it until onBitmapLoaded
+            // runs. Nothing at all happens on a failed load, because onBitmapFailed is empty.
             vib.vibrate(13);
         } catch (Exception e) {
             e.printStackTrace();
@@ -561,7 +566,7 @@ public class MainActivityImageView extends Activity implements View.OnClickListe
         try {
             Picasso.with(getApplicationContext())
                     .load(url)
-                    .into(new Target() {
+                    .into(shareTarget = new Target() {
                         @Override
                         public void onBitmapLoaded(Bitmap bitmapImage, Picasso.LoadedFrom from) {
                             try {
@@ -595,7 +600,10 @@ public class MainActivityImageView extends Activity implements View.OnClickListe
 
                                 } else if (myShareButtonPosition == 2) {
                                     //WhatsAppImage Sharing Code
-                                    Uri myUri = Uri.parse(namePathMain + name);
+                                    // As for Instagram, the saved file goes into the MediaStore
+                                    // so that WhatsApp gets a content URI it can open.
+                                    Uri myUri = Uri.parse(MediaStore.Images.Media.insertImage(
+                                            getContentResolver(), (namePathMain + name), "I am Happy", "Share happy !"));
                                     // setType is called twice, and the second call replaces the
                                     // first, so the intent goes out as "image/jpeg" with both text
                                     // and stream extras.
