@@ -498,10 +498,9 @@ public class MainActivityImageView extends Activity implements View.OnClickListe
         cnt++;
         Log.d("MyVal", "" + cnt);
 
-        // An interstitial is shown only on exactly the twelfth counted action and only if one has
-        // loaded; the counter resets only when it is shown. If no ad is loaded at twelve, cnt
-        // keeps growing past constVal and never matches it again.
-        if(mInterstitialAd.isLoaded() && (cnt == constVal)){
+        // An interstitial is shown from the twelfth counted action on, at the first one that finds
+        // an ad loaded; the counter resets only when it is shown.
+        if(mInterstitialAd.isLoaded() && (cnt >= constVal)){
 
             mInterstitialAd.show();
             cnt = 0;

@@ -493,11 +493,10 @@ public class MainActivityImageView extends Activity implements View.OnClickListe
     private void AdsCountValueIncreasingFunction() {
         cnt++;
         Log.d("MyVal", "" + cnt);
-        // The counter grows even while no ad is loaded, and it only resets when an ad is shown at
-        // exactly constVal (8). Once it passes 8 with no ad ready, cnt == constVal is never true
-        // again, so no further ad is shown.
+        // The counter grows even while no ad is loaded, and it only resets when an ad is shown
+        // once it has reached constVal (8), at the first step that finds an ad ready.
         if (mInterstitialAd.isLoaded()) {
-            if (cnt == constVal) {
+            if (cnt >= constVal) {
                 mInterstitialAd.show();
                 cnt = 0;
             }
