@@ -44,7 +44,7 @@ public class StatusView extends Activity implements View.OnClickListener {
     int catId, statusId;
     String tableName = "", result = "";
     /**
-     * i is the smsId currently shown; it starts at the intent's firstValue and is the only value
+     * i is the smsId currently shown; it starts at the intent's statusId and is the only value
      * sent to the query when stepping.
      */
     int i = 1, firstValue = 0;
@@ -105,11 +105,11 @@ public class StatusView extends Activity implements View.OnClickListener {
 
         tvTotalStatusNumber.setText(Integer.toString(bundle.getInt("displayTotalStatusNo")));
         firstValue = bundle.getInt("firstValue");
-        // Navigation begins from firstValue, while the first text shown is fetched by statusId; if
-        // the two differ, the first step moves relative to firstValue, not to what is on screen.
-        i = firstValue;
+        // Navigation begins from statusId, the first text shown; the counter counts from
+        // firstValue.
+        i = statusId;
+        displayValue = statusId - firstValue + 1;
         Log.d("valueOFI", i + "");
-        // The counter always starts at 1 here, whatever statusId opened the screen.
         tvCureentStatusNumber.setText(Integer.toString(displayValue));
         animatedTitle();
 
@@ -180,14 +180,14 @@ public class StatusView extends Activity implements View.OnClickListener {
     /**
      * Counts every navigation attempt, including ones refused at the first or last status. The
      * count is reset only when an ad is actually shown, so if no ad is loaded at the eighth step,
-     * cnt passes 8 and no interstitial is shown again in this activity.
+     * the first later step that finds one loaded shows it.
      */
     private void AdsCountValueIncreasingFunction() {
         cnt++;
         Log.d("MyVal", cnt + "");
 
         if (mInterstitialAd.isLoaded()) {
-            if(cnt == constVal) {
+            if(cnt >= constVal) {
                 mInterstitialAd.show();
                 cnt = 0;
             }
@@ -227,6 +227,7 @@ public class StatusView extends Activity implements View.OnClickListener {
         if (mAdView != null) {
             mAdView.destroy();
         }
+        databaseHelper.close();
         super.onDestroy();
     }
 
@@ -244,6 +245,7 @@ public class StatusView extends Activity implements View.OnClickListener {
             if (cursor.moveToFirst()) {
                 result = cursor.getString(2);
             }
+            cursor.close();
         } catch (SQLiteException e) {
             e.printStackTrace();
         }

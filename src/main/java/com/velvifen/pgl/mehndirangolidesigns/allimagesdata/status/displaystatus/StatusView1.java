@@ -43,7 +43,7 @@ public class StatusView1 extends Activity implements View.OnClickListener {
     int catId, statusId;
     String tableName = "", result = "";
     /**
-     * i is the smsId used when stepping and starts at firstValue, not at statusId.
+     * i is the smsId used when stepping and starts at statusId.
      */
     int i = 1, firstValue = 0;
     private ImageView btnLeft, btnWApp, btnCopy, btnShare, btnFav, btnRight;
@@ -103,11 +103,10 @@ public class StatusView1 extends Activity implements View.OnClickListener {
 
         tvTotalStatusNumber.setText(Integer.toString(bundle.getInt("displayTotalStatusNo")));
         firstValue = bundle.getInt("firstValue");
-        i = firstValue;
+        i = statusId;
+        displayValue = statusId - firstValue + 1;
         Log.d("valueOFI", i + "");
-        // Unlike StatusView, the initial counter shows statusId, while later steps show
-        // displayValue.
-        tvCureentStatusNumber.setText(Integer.toString(statusId));
+        tvCureentStatusNumber.setText(Integer.toString(displayValue));
         animatedTitle();
 
         statusView.setText(getStatus(catId, statusId, tableName).toString().trim());
@@ -174,14 +173,14 @@ public class StatusView1 extends Activity implements View.OnClickListener {
 
     /**
      * Refused steps also count. cnt resets only when an ad shows, so if none is loaded when cnt
-     * equals 8, the count moves past 8 and no further interstitial is shown.
+     * reaches 8, the first later step that finds one loaded shows it.
      */
     private void AdsCountValueIncreasingFunction() {
         cnt++;
         Log.d("MyVal", cnt + "");
 
         if (mInterstitialAd.isLoaded()) {
-            if(cnt == constVal) {
+            if(cnt >= constVal) {
                 mInterstitialAd.show();
                 cnt = 0;
             }
@@ -221,6 +220,7 @@ public class StatusView1 extends Activity implements View.OnClickListener {
         if (mAdView != null) {
             mAdView.destroy();
         }
+        databaseHelper1.close();
         super.onDestroy();
     }
 
@@ -237,6 +237,7 @@ public class StatusView1 extends Activity implements View.OnClickListener {
             if (cursor.moveToFirst()) {
                 result = cursor.getString(1);
             }
+            cursor.close();
         } catch (SQLiteException e) {
             e.printStackTrace();
         }

@@ -117,11 +117,12 @@ public class StatusView2 extends Activity implements View.OnClickListener {
 		tvTotalStatusNumber.setText(Integer.toString(bundle
 				.getInt("displayTotalStatusNo")));
 		firstValue = bundle.getInt("firstValue");
-		// i holds the status_id currently shown. It starts at firstValue, which is also where
-		// stepping left stops.
-		i = firstValue;
+		// i holds the status_id currently shown. It starts at statusId; stepping left stops at
+		// firstValue.
+		i = statusId;
+		displayValue = statusId - firstValue + 1;
 		Log.d("valueOFI", i + "");
-		tvCureentStatusNumber.setText(Integer.toString(statusId));
+		tvCureentStatusNumber.setText(Integer.toString(displayValue));
 
 		animatedTitle();
 
@@ -193,7 +194,7 @@ public class StatusView2 extends Activity implements View.OnClickListener {
 	}
 
 	/**
-	 * Runs once per left or right step. The interstitial shows only when the counter equals
+	 * Runs once per left or right step. The interstitial shows when the counter has reached
 	 * constVal and an ad is loaded. With constVal 8, the eighth step shows it and resets the
 	 * counter to 0.
 	 */
@@ -202,7 +203,7 @@ public class StatusView2 extends Activity implements View.OnClickListener {
 		cnt = ++cnt;
 		Log.d("MyVal", cnt + "");
 		if (mInterstitialAd.isLoaded()) {
-			if (cnt == constVal) {
+			if (cnt >= constVal) {
 				mInterstitialAd.show();
 				cnt = 0;
 
@@ -239,6 +240,7 @@ public class StatusView2 extends Activity implements View.OnClickListener {
 		if (mAdView != null) {
 			mAdView.destroy();
 		}
+		databaseHelper2.close();
 		super.onDestroy();
 	}
 
@@ -255,6 +257,7 @@ public class StatusView2 extends Activity implements View.OnClickListener {
 			if (cursor.moveToFirst()) {
 				result = cursor.getString(2);
 			}
+			cursor.close();
 		} catch (SQLiteException se) {
 			se.printStackTrace();
 		}

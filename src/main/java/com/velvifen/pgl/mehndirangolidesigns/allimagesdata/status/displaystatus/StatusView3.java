@@ -122,12 +122,13 @@ public class StatusView3 extends Activity implements View.OnClickListener {
 		tvTotalStatusNumber.setText(Integer.toString(bundle
 				.getInt("displayTotalStatusNo")));
 		firstValue = bundle.getInt("firstValue");
-		// i holds the status_id shown and starts at firstValue, which is also the lower stop for
+		// i holds the status_id shown and starts at statusId; firstValue is the lower stop for
 		// stepping left.
-		i = firstValue;
+		i = statusId;
+		displayValue = statusId - firstValue + 1;
 		Log.d("valueOFI", i + "");
 
-		// The counter starts at displayValue (1), not at statusId, and moves by one on each step.
+		// The counter starts at the position of statusId and moves by one on each step.
 		tvCureentStatusNumber.setText(Integer.toString(displayValue));
 
 		animatedTitle();
@@ -224,7 +225,7 @@ public class StatusView3 extends Activity implements View.OnClickListener {
 		cnt = ++cnt;
 		Log.d("MyVal", cnt + "");
 		if (mInterstitialAd.isLoaded()) {
-			if (cnt == constVal) {
+			if (cnt >= constVal) {
 				mInterstitialAd.show();
 				cnt = 0;
 
@@ -262,6 +263,7 @@ public class StatusView3 extends Activity implements View.OnClickListener {
 		if (mAdView != null) {
 			mAdView.destroy();
 		}
+		databaseHelper3.close();
 		super.onDestroy();
 	}
 
@@ -278,6 +280,7 @@ public class StatusView3 extends Activity implements View.OnClickListener {
 			if (cursor.moveToFirst()) {
 				result = cursor.getString(2);
 			}
+			cursor.close();
 		} catch (SQLiteException se) {
 			se.printStackTrace();
 		}

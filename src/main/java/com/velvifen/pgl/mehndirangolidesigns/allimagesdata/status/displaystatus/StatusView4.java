@@ -48,8 +48,8 @@ public class StatusView4 extends Activity implements View.OnClickListener {
     Animation animation;
     String result = "";
     /**
-     * i is the status_id now shown; it starts at the firstValue extra and is the lower bound for
-     * stepping left.
+     * i is the status_id now shown; it starts at the statusId extra, and firstValue is the lower
+     * bound for stepping left.
      */
     int i = 1, firstValue = 0;
     FavDatabase favDb;
@@ -110,7 +110,8 @@ public class StatusView4 extends Activity implements View.OnClickListener {
 
 
         firstValue = bundle.getInt("firstValue");
-        i = firstValue;
+        i = statusId;
+        displayValue = statusId - firstValue + 1;
         Log.d("valueOFI", "" + i);
         tvCureentStatusNumber.setText(Integer.toString(displayValue));
 
@@ -187,14 +188,14 @@ public class StatusView4 extends Activity implements View.OnClickListener {
     }
 
     /**
-     * Counts each navigation step. The ad shows only when it is loaded and the count equals
-     * constVal exactly; the count resets to 0 only after a show.
+     * Counts each navigation step. The ad shows when it is loaded and the count has reached
+     * constVal; the count resets to 0 only after a show.
      */
     private void AdsCountValueIncreasingFunction() {
         cnt++;
         Log.d("MyVal", "" + cnt);
         if (mInterstitialAd.isLoaded()) {
-            if (cnt == constVal) {
+            if (cnt >= constVal) {
                 mInterstitialAd.show();
                 cnt = 0;
             }
@@ -230,6 +231,7 @@ public class StatusView4 extends Activity implements View.OnClickListener {
         if (mAdView != null) {
             mAdView.destroy();
         }
+        databaseHelper3.close();
         super.onDestroy();
     }
 
@@ -246,6 +248,7 @@ public class StatusView4 extends Activity implements View.OnClickListener {
             if (cursor.moveToFirst()) {
                 result = cursor.getString(2);
             }
+            cursor.close();
         } catch (SQLiteException e) {
             e.printStackTrace();
         }

@@ -88,12 +88,13 @@ public class StatusView5 extends Activity implements View.OnClickListener {
         tvTotalStatusNumber.setText(Integer.toString(bundle.getInt("displayTotalStatusNo")));
         firstValue = bundle.getInt("firstValue");
         // i holds the database status id being shown, while displayValue is the 1-based position
-        // shown to the user. Both start at the first status passed in the intent.
-        i = firstValue;
+        // shown to the user. Both start at the status passed in the intent.
+        i = statusId;
+        displayValue = statusId - firstValue + 1;
         Log.d("valueOFI", i + "");
         tvCureentStatusNumber.setText(Integer.toString(displayValue));
         animatedTitle();
-        // Shows the status that was tapped. Later steps query by i instead of statusId.
+        // Shows the status that was tapped. Later steps query by i, which starts there.
         statusView.setText(getStatus(catId, statusId, tableName).toString().trim());
         statusView.setMovementMethod(new ScrollingMovementMethod());
         try {
@@ -166,10 +167,9 @@ public class StatusView5 extends Activity implements View.OnClickListener {
         cnt = cnt + 1;
         Log.d("MyVal", cnt + "");
         if (mInterstitialAd.isLoaded()) {
-            // The interstitial shows only on the exact navigation step where cnt reaches constVal
-            // (8) and an ad is loaded. If no ad is loaded at that step, cnt passes 8 and keeps
-            // rising, so no interstitial shows from this check again.
-            if (cnt == constVal) {
+            // The interstitial shows on the first navigation step where cnt has reached constVal
+            // (8) and an ad is loaded.
+            if (cnt >= constVal) {
                 mInterstitialAd.show();
                 cnt = 0;
             }
@@ -205,6 +205,7 @@ public class StatusView5 extends Activity implements View.OnClickListener {
         if (mAdView != null) {
             mAdView.destroy();
         }
+        databaseHelper3.close();
         super.onDestroy();
     }
 
@@ -224,6 +225,7 @@ public class StatusView5 extends Activity implements View.OnClickListener {
                     result = tvData;
                 }
             }
+            cursor.close();
         } catch (SQLiteException e) {
             e.printStackTrace();
         }

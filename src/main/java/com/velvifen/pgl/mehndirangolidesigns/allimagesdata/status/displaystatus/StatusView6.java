@@ -111,8 +111,10 @@ public class StatusView6 extends Activity implements View.OnClickListener {
         tvTotalStatusNumber.setText(Integer.toString(bundle.getInt("displayTotalStatusNo")));
 
         firstValue = bundle.getInt("firstValue");
-        // Navigation starts at the id passed as firstValue, while the shown counter starts at 1.
-        position = firstValue;
+        // Navigation starts at the id passed as statusId, while the shown counter counts from
+        // firstValue.
+        position = statusId;
+        displayValue = statusId - firstValue + 1;
         Log.d("valueOFI", "" + position);
         tvCureentStatusNumber.setText(Integer.toString(displayValue));
         /****************Shimmer Text View Code Start******************/
@@ -200,10 +202,10 @@ public class StatusView6 extends Activity implements View.OnClickListener {
         cnt = cnt + 1;
         Log.d("MyVal", "" + cnt);
         if (mInterstitialAd.isLoaded()) {
-            // The ad shows only when the count equals constVal exactly and an ad is already
+            // The ad shows when the count has reached constVal and an ad is already
             // loaded. Refused steps at the first or last status also count, because both callers
             // bump the counter after every navigation attempt.
-            if (cnt == constVal) {
+            if (cnt >= constVal) {
                 mInterstitialAd.show();
                 cnt = 0;
             }
@@ -242,6 +244,7 @@ public class StatusView6 extends Activity implements View.OnClickListener {
         if (mAdView != null) {
             mAdView.destroy();
         }
+        databaseHelper4.close();
         super.onDestroy();
     }
 
@@ -261,6 +264,7 @@ public class StatusView6 extends Activity implements View.OnClickListener {
                 // empty string it was initialised with.
                 result = cursor.getString(2);
             }
+            cursor.close();
         } catch (SQLiteException e) {
             e.printStackTrace();
         }

@@ -52,7 +52,7 @@ public class StatusView7 extends Activity implements View.OnClickListener {
     private TextView tvCureentStatusNumber;
 
     /**
-     * Row id passed to the query as smsId. It starts at the "firstValue" extra and moves by one
+     * Row id passed to the query as smsId. It starts at the "statusId" extra and moves by one
      * per step.
      */
     int currentPosition = 1;
@@ -145,13 +145,13 @@ public class StatusView7 extends Activity implements View.OnClickListener {
         tvTotalStatusNumber.setText(Integer.toString(bundle.getInt("displayTotalStatusNo")));
 
         firstValue = bundle.getInt("firstValue");
-        // The lower navigation bound is this same value, so "previous" stops at the status the
-        // screen opened on.
-        currentPosition = firstValue;
+        // "previous" stops at firstValue, the first status of the range.
+        currentPosition = statusId;
+        displayValue = statusId - firstValue + 1;
 
         Log.d("valueOFI", "" + currentPosition);
 
-        // Always 1 on entry, because the opened status counts as the first one shown.
+        // The opened status's position in the range.
         tvCureentStatusNumber.setText(Integer.toString(displayValue));
 
 
@@ -254,8 +254,8 @@ public class StatusView7 extends Activity implements View.OnClickListener {
         Log.d("MyVal",""+cnt);
 
         // Both conditions must hold. If the ad is not loaded on the step where cnt reaches
-        // constVal, nothing is shown and cnt keeps counting.
-        if (mInterstitialAd.isLoaded() &&  cnt==constVal)
+        // constVal, nothing is shown and a later step that finds it loaded shows it.
+        if (mInterstitialAd.isLoaded() &&  cnt>=constVal)
         {
             mInterstitialAd.show();
             cnt = 0;
@@ -300,6 +300,7 @@ public class StatusView7 extends Activity implements View.OnClickListener {
         if (mAdView != null) {
             mAdView.destroy();
         }
+        databaseHelper5.close();
         super.onDestroy();
     }
 
@@ -323,6 +324,7 @@ public class StatusView7 extends Activity implements View.OnClickListener {
 
             }
 
+            cursor.close();
         }
         catch (SQLiteException e)
         {

@@ -58,8 +58,8 @@ public class StatusView8 extends Activity implements View.OnClickListener {
     String tvForShimmerTitle = "";
     private Shimmer shimmer;
     /**
-     * Row id of the status on screen; onCreate sets it to firstValue, the lower bound that left
-     * navigation stops at.
+     * Row id of the status on screen; onCreate sets it to statusId. firstValue is the lower bound
+     * that left navigation stops at.
      */
     int i = 1;
     Bundle bundle;
@@ -67,7 +67,7 @@ public class StatusView8 extends Activity implements View.OnClickListener {
     int firstValue = 0;
     int sdk = android.os.Build.VERSION.SDK_INT;
     /**
-     * Counter shown as the current number; it moves with i but starts at 1 whatever firstValue is.
+     * Counter shown as the current number; it moves with i and starts at statusId's position.
      * With firstValue 41, row 43 is shown as 3.
      */
     int displayValue = 1;
@@ -116,14 +116,14 @@ public class StatusView8 extends Activity implements View.OnClickListener {
         firstValue = bundle.getInt("firstValue");
         statusView.setText(myStatus.toString().trim());
         tvCureentStatusNumber.setText(id.toString().trim());
-        i = firstValue;
+        i = statusId;
+        displayValue = statusId - firstValue + 1;
         Log.d("valueOFI", "" + i);
         // Overwrites the placeholder text set above; the left and right handlers later replace it
         // with displayValue.
-        tvCureentStatusNumber.setText(Integer.toString(statusId));
+        tvCureentStatusNumber.setText(Integer.toString(displayValue));
         animatedTitle();
-        // The row is looked up by statusId, while navigation steps from i, which starts at
-        // firstValue, not statusId.
+        // The row is looked up by statusId, where navigation by i starts.
         statusView.setText(getStatus(catId, statusId, tableName).toString().trim());
         statusView.setMovementMethod(new ScrollingMovementMethod());
         btnLeft.setOnClickListener(this);
@@ -187,9 +187,9 @@ public class StatusView8 extends Activity implements View.OnClickListener {
     private void AdsCountValueIncreasingFunction() {
         cnt++;
         Log.d("MyVal", "" + cnt);
-        // If no ad is loaded when cnt reaches constVal, cnt keeps rising past it and the equality
-        // never matches again, so no interstitial shows for the rest of this screen.
-        if (mInterstitialAd.isLoaded() && (cnt == constVal)) {
+        // If no ad is loaded when cnt reaches constVal, the first later step that finds one loaded
+        // shows it.
+        if (mInterstitialAd.isLoaded() && (cnt >= constVal)) {
             mInterstitialAd.show();
             cnt = 0;
         }
@@ -224,6 +224,7 @@ public class StatusView8 extends Activity implements View.OnClickListener {
         if (mAdView != null) {
             mAdView.destroy();
         }
+        databaseHelper6.close();
         super.onDestroy();
     }
 
@@ -235,10 +236,11 @@ public class StatusView8 extends Activity implements View.OnClickListener {
         try {
             cursor = databaseHelper6.QueryData("select * from " + tableName + " where id = "
                     + number);
-            // An empty result keeps the previous value in result; the cursor is not closed here.
+            // An empty result keeps the previous value in result.
             if (cursor.moveToFirst()) {
                 result = cursor.getString(2);
             }
+            cursor.close();
         } catch (SQLiteException e) {
             e.printStackTrace();
         }

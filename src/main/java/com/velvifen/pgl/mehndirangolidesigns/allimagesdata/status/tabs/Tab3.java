@@ -32,8 +32,8 @@ public class Tab3 extends Fragment {
     private RecyclerView recyclerView;
     private ItemAdapter adapter;
     /**
-     * Filled once per view creation by loadDatabase; it is never cleared, so a second onCreateView
-     * on the same instance appends the rows again.
+     * Refilled by loadDatabase on each view creation; it is cleared first, so a second
+     * onCreateView on the same instance shows each row once.
      */
     private ArrayList<Item> arrayList = new ArrayList<>();
 
@@ -74,6 +74,7 @@ public class Tab3 extends Fragment {
      * the list.
      */
     public void loadDatabase() {
+        arrayList.clear();
 
 
         databaseHelper = new DatabaseHelper1(
@@ -118,6 +119,8 @@ public class Tab3 extends Fragment {
 
 
 
+            cursor.close();
+            databaseHelper.close();
         } catch (SQLiteException e) {
 
             e.printStackTrace();

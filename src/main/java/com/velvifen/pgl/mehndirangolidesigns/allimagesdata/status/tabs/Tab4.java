@@ -65,6 +65,8 @@ public class Tab4 extends Fragment {
      * Reads the "status" column of favTable into both lists, then wires the adapter.
      */
     public void loadDatabase() {
+        arrayList.clear();
+        arrayListNames.clear();
 
         // The query below goes through the static FavDatabase.ourDatabase, not through favDb, so
         // it relies on that field having been set up elsewhere.
@@ -91,6 +93,7 @@ public class Tab4 extends Fragment {
                     favCursor.moveToNext();
                 }
 
+                favCursor.close();
             } catch (SQLiteException e) {
 
                 e.printStackTrace();

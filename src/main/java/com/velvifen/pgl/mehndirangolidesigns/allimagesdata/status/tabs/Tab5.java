@@ -75,6 +75,8 @@ public class Tab5 extends Fragment {
      * with the per-row range table.
      */
     public void loadDatabase() {
+        arrayList.clear();
+        arrayListItemNames.clear();
 
 
         databaseHelper = new DatabaseHelper7(
@@ -116,6 +118,8 @@ public class Tab5 extends Fragment {
 
 
 
+            cursor.close();
+            databaseHelper.close();
         } catch (SQLiteException e) {
             e.printStackTrace();
         }

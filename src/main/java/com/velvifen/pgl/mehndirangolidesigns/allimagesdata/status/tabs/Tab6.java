@@ -55,6 +55,8 @@ public class Tab6 extends Fragment {
 
 
     public void loadDatabase(){
+        arrayList.clear();
+        arrayListItemNames.clear();
         databaseHelper3 = new DatabaseHelper7(getContext());
         // Copying and opening the database are attempted before querying. If they fail with
         // SQLiteException, the error is only logged and the query below still runs.
@@ -83,6 +85,8 @@ public class Tab6 extends Fragment {
                     arrayListItemNames.add(cursor.getString(1));
                 } while (cursor.moveToNext());
             }
+            cursor.close();
+            databaseHelper3.close();
         } catch (SQLiteException exception) {
             exception.printStackTrace();
         }

@@ -55,6 +55,8 @@ public class Tab7 extends Fragment {
 
 
     public void loadDatabase(){
+        arrayList.clear();
+        arrayListItemNames.clear();
         databaseHelper3 = new DatabaseHelper7(getContext());
         // If the copy or open fails, the SQLiteException is logged and execution continues to the
         // query. That query may then throw as well, which the next catch also only logs.
@@ -83,6 +85,8 @@ public class Tab7 extends Fragment {
                     arrayListItemNames.add(cursor.getString(1));
                 } while (cursor.moveToNext());
             }
+            cursor.close();
+            databaseHelper3.close();
         } catch (SQLiteException exception) {
             exception.printStackTrace();
         }
@@ -130,7 +134,7 @@ public class Tab7 extends Fragment {
                         break;
                     case 4:
                         final String myStringItemName4 = arrayListItemNames.get(position).toString().trim();
-                        statusLoadingFunction(position+1, 488, myStringItemName4, 590, 488, 102);
+                        statusLoadingFunction(position+1, 488, myStringItemName4, 590, 488, 103);
                         break;
                     case 5:
                         final String myStringItemName5 = arrayListItemNames.get(position).toString().trim();
@@ -146,7 +150,7 @@ public class Tab7 extends Fragment {
                         break;
                     case 8:
                         final String myStringItemName8 = arrayListItemNames.get(position).toString().trim();
-                        statusLoadingFunction(position+1, 901, myStringItemName8, 996, 901, 95);
+                        statusLoadingFunction(position+1, 901, myStringItemName8, 996, 901, 96);
                         break;
                     case 9:
                         final String myStringItemName9 = arrayListItemNames.get(position).toString().trim();

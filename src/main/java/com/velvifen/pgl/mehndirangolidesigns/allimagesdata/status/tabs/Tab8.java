@@ -32,8 +32,8 @@ import java.util.ArrayList;
 public class Tab8 extends Fragment {
     private RecyclerView recyclerView;
     /**
-     * Both lists are created once per fragment instance and are only ever appended to. Every call
-     * to loadDatabase adds the table's rows again.
+     * Both lists are created once per fragment instance; every call to loadDatabase clears them
+     * and adds the table's rows.
      */
     private ArrayList<Item> arrayList = new ArrayList<>();
     private ArrayList<String> arrayListItemNames = new ArrayList<>();
@@ -72,6 +72,8 @@ public class Tab8 extends Fragment {
      * here.
      */
     public void loadDatabase() {
+        arrayList.clear();
+        arrayListItemNames.clear();
 
         // A new helper is made on each call and replaces the previous one in the field.
         databaseHelper4 = new DatabaseHelper7(getContext());
@@ -116,6 +118,8 @@ public class Tab8 extends Fragment {
                     while (cursor.moveToNext());
                 }
             }
+            cursor.close();
+            databaseHelper4.close();
         } catch (SQLiteException e) {
             e.printStackTrace();
         }
@@ -529,7 +533,7 @@ public class Tab8 extends Fragment {
                         myStringItemName = arrayListItemNames.get(position).toString().trim();
                         totalStatusNumber = 1193;
                         firstValue = 1168;
-                        displayTotalStatusNo = 25;
+                        displayTotalStatusNo = 26;
                         statusLoadingFunction(myPosition, statusId, myStringItemName, totalStatusNumber, firstValue, displayTotalStatusNo);
                         break;
 
@@ -579,7 +583,7 @@ public class Tab8 extends Fragment {
                         myStringItemName = arrayListItemNames.get(position).toString().trim();
                         totalStatusNumber = 1341;
                         firstValue = 1294;
-                        displayTotalStatusNo = 39;
+                        displayTotalStatusNo = 48;
                         statusLoadingFunction(myPosition, statusId, myStringItemName, totalStatusNumber, firstValue, displayTotalStatusNo);
                         break;
 

@@ -70,10 +70,11 @@ public class Tab9 extends Fragment {
 
     /**
      * Called from onCreateView, so it runs each time the view is recreated; the lists are fields
-     * and are not cleared here, so rows read earlier stay in them and the new ones are appended
-     * after.
+     * and are cleared first, so rows read earlier are not shown twice.
      */
     public void loadDatabase() {
+        arrayList.clear();
+        arrayListItemNames.clear();
 
         // Create Instance for DataBase
         databaseHelper5 = new DatabaseHelper7(getContext());
@@ -110,6 +111,8 @@ public class Tab9 extends Fragment {
                 } while (cursor.moveToNext());
             }
 
+            cursor.close();
+            databaseHelper5.close();
         } catch (SQLiteException e) {
             e.printStackTrace();
         }
