@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.Intent;
 import android.database.Cursor;
 import android.database.DatabaseUtils;
 import android.os.Looper;
@@ -17,6 +18,7 @@ import com.velvifen.pgl.mehndirangolidesigns.OnSwipeTouchListener;
 import com.velvifen.pgl.mehndirangolidesigns.R;
 import com.velvifen.pgl.mehndirangolidesigns.status.database.DatabaseHelper1;
 import com.velvifen.pgl.mehndirangolidesigns.status.database.DatabaseHelper7;
+import com.velvifen.pgl.mehndirangolidesigns.status.displaystatus.*;
 import com.velvifen.pgl.mehndirangolidesigns.status.tabs.MainActivityForTabs;
 
 import org.junit.Test;
@@ -34,7 +36,7 @@ public class StatusRulesTest {
     }
 
     @Test
-    public void eachHelperCopiesItsOwnBundledFileOverTheOldCopyOnEveryOpen() {
+    public void eachHelperCopiesItsOwnBundledFileOnceAndKeepsRowsWrittenOnTheDevice() {
         Context context = RuntimeEnvironment.getApplication();
         DatabaseHelper1 mix = new DatabaseHelper1(context);
         mix.checkAndCopyDatabase();
@@ -48,12 +50,53 @@ public class StatusRulesTest {
         assertEquals("Marathi status 1 of Marathi Topic 1: a short sample line.",
                 firstMessage(marathi.QueryData("select * from message where smsId = 1"), 2));
 
-        marathi.myDatabase.execSQL("delete from message");
-        marathi.myDatabase.close();
+        marathi.updateEntry("message", 1);
+        marathi.close();
         DatabaseHelper7 again = new DatabaseHelper7(context);
         again.checkAndCopyDatabase();
         again.openDatabase();
-        assertEquals(740, DatabaseUtils.queryNumEntries(again.myDatabase, "message"));
+        assertEquals("Y", firstMessage(again.QueryData("select * from message where smsId = 1"), 3));
+    }
+
+    /** Opens a viewer on the second status of its first category, as a tab would with statusId. */
+    static Activity openOnSecond(Class<? extends Activity> viewer, String table) {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), viewer);
+        intent.putExtra("catId", 1);
+        intent.putExtra("statusId", 2);
+        intent.putExtra("firstValue", 1);
+        intent.putExtra("tableName", table);
+        intent.putExtra("tvTotalStatusNumber", 10);
+        intent.putExtra("displayTotalStatusNo", 10);
+        if (viewer == StatusView.class || viewer == StatusView2.class
+                || viewer == com.velvifen.pgl.mehndirangolidesigns.allimagesdata.status.displaystatus.StatusView1.class) {
+            intent.putExtra("tvForShimmerTitle", R.string.app_name);
+        } else {
+            intent.putExtra("tvForShimmerTitle", "Topic");
+        }
+        return Robolectric.buildActivity(viewer, intent).setup().get();
+    }
+
+    @Test
+    public void viewersOpenedOnALaterStatusCountAndStepFromIt() {
+        Object[][] cases = {
+                {StatusView.class, "message", "Marathi status "},
+                {StatusView2.class, "Englishstatus", "English status "},
+                {StatusView3.class, "Englishstatus", "English status "},
+                {StatusView4.class, "Hindistatus", "Hindi status "},
+                {StatusView5.class, "sheroshayari_shayari", "Shayari "},
+                {StatusView6.class, "aq_lists", "Quote "},
+                {StatusView7.class, "message", "Marathi status "},
+                {StatusView8.class, "aq_lists", "Quote "},
+                {com.velvifen.pgl.mehndirangolidesigns.allimagesdata.status.displaystatus.StatusView1.class, "message", "Mix shayari "},
+                {com.velvifen.pgl.mehndirangolidesigns.allimagesdata.status.displaystatus.StatusView5.class, "sheroshayari_shayari", "Shayari "},
+                {com.velvifen.pgl.mehndirangolidesigns.allimagesdata.status.displaystatus.StatusView8.class, "aq_lists", "Quote "},
+        };
+        for (Object[] c : cases) {
+            Activity viewer = openOnSecond((Class<? extends Activity>) c[0], (String) c[1]);
+            assertShows(viewer, c[2] + "2", "2", "10");
+            viewer.findViewById(R.id.btnRight).performClick();
+            assertShows(viewer, c[2] + "3", "3", "10");
+        }
     }
 
     static void fling(View.OnTouchListener listener, View view, float dx, float dy) {

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Fragment;
 import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
@@ -123,12 +124,28 @@ public class StatusTabsTest {
     }
 
     @Test
+    public void aTabViewBuiltAgainOnTheSameFragmentListsEachRowOnce() throws Exception {
+        int[] tabButtons = {R.id.tab3, R.id.tab4, R.id.tab5, R.id.tab6, R.id.tab7, R.id.tab8, R.id.tab9};
+        for (int tab : tabButtons) {
+            tabs.findViewById(tab).performClick();
+            shadowOf(Looper.getMainLooper()).idle();
+            int rows = ((ListView) tabs.findViewById(R.id.recycler_view)).getAdapter().getCount();
+            Fragment fragment = tabs.getFragmentManager().findFragmentById(R.id.tabContainer);
+            tabs.getFragmentManager().beginTransaction().detach(fragment).commitNow();
+            tabs.getFragmentManager().beginTransaction().attach(fragment).commitNow();
+            assertEquals(rows, ((ListView) tabs.findViewById(R.id.recycler_view)).getAdapter().getCount());
+        }
+    }
+
+    @Test
     public void eachCategoryTabOpensItsViewerOnTheTappedCategorysRange() throws Exception {
         Object[][] cases = {
                 {R.id.tab5, 1, "English Topic 2", "English status 116 of", "82"},
                 {R.id.tab7, 1, "Shayari Topic 2", "Shayari 201 of", "100"},
                 {R.id.tab8, 1, "Author 2", "Quote 51 of", "50"},
                 {R.id.tab9, 1, "Marathi Topic 2", "Marathi status 61 of", "55"},
+                {R.id.tab7, 4, "Shayari Topic 5", "Shayari 488 of", "103"},
+                {R.id.tab8, 43, "Author 44", "Quote 1294 of", "48"},
         };
         for (Object[] c : cases) {
             Activity viewer = tapRow(tabs, (Integer) c[0], (Integer) c[1]);

@@ -52,8 +52,8 @@ public class DatabaseHelper7 extends SQLiteOpenHelper {
 	}
 
 	/**
-	 * The asset is copied whether or not the database already exists, so any rows written on the
-	 * device are overwritten on each call.
+	 * The asset is copied only when the database does not exist yet, so rows written on the device
+	 * are kept.
 	 */
 	public void checkAndCopyDatabase() {
 		boolean checkDb = checkDatabase();
@@ -64,12 +64,12 @@ public class DatabaseHelper7 extends SQLiteOpenHelper {
 			// When no file exists yet, this creates the databases folder and an empty file, so the
 			// FileOutputStream in copyDatabase has a directory to write into.
 			this.getReadableDatabase();
-		}
-		try {
-			copyDatabase();
-		} catch (IOException e) {
-			e.printStackTrace();
-			Log.d("TAG", "Error copy database");
+			try {
+				copyDatabase();
+			} catch (IOException e) {
+				e.printStackTrace();
+				Log.d("TAG", "Error copy database");
+			}
 		}
 	}
 

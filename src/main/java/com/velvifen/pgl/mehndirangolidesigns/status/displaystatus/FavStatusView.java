@@ -168,9 +168,9 @@ public class FavStatusView extends Activity implements View.OnClickListener {
         cnt = cnt + 1;
         Log.d("MyVal", cnt + "");
         if (mInterstitialAd.isLoaded()) {
-            // cnt only resets here. If the ad is not loaded when cnt reaches 8, the count goes on
-            // past 8 and the ad is never shown again.
-            if (cnt == constVal) {
+            // cnt only resets here. If the ad is not loaded when cnt reaches 8, it shows at the
+            // first later step that finds it loaded.
+            if (cnt >= constVal) {
                 mInterstitialAd.show();
                 cnt = 0;
             }

@@ -43,7 +43,7 @@ public class StatusView extends Activity implements View.OnClickListener {
     int firstValue = 0;
     int catId;
     /**
-     * i is the smsId of the row on screen. It starts at the bundle's firstValue, not at statusId.
+     * i is the smsId of the row on screen. It starts at the bundle's statusId.
      */
     int statusId, i = 1;
     int sdk = Build.VERSION.SDK_INT;
@@ -121,8 +121,9 @@ public class StatusView extends Activity implements View.OnClickListener {
         tvTotalStatusNumber.setText(Integer.toString(bundle.getInt("displayTotalStatusNo")));
 
         firstValue = bundle.getInt("firstValue");
-        // Navigation is counted from firstValue. Moving left stops when i comes back to it.
-        i = firstValue;
+        // Navigation starts at the status shown. Moving left stops when i comes back to firstValue.
+        i = statusId;
+        displayValue = statusId - firstValue + 1;
         Log.d("valueOFI", "" + i);
 
         /*put current status number in display current status number*/
@@ -208,14 +209,14 @@ public class StatusView extends Activity implements View.OnClickListener {
     }
 
     /**
-     * cnt is reset only when an ad is actually shown. If no ad is loaded when cnt equals constVal,
-     * cnt goes past 8 and no longer equals it, so no later step shows an ad.
+     * cnt is reset only when an ad is actually shown. If no ad is loaded when cnt reaches constVal,
+     * the first later step that finds one loaded shows it.
      */
     private void AdsCountValueIncreasingFunction() {
         cnt++;
         Log.d("MyVal", cnt + "");
         if(mInterstitialAd.isLoaded()){
-            if(cnt==constVal){
+            if(cnt>=constVal){
                 mInterstitialAd.show();
                 cnt=0;
             }
@@ -262,6 +263,7 @@ public class StatusView extends Activity implements View.OnClickListener {
         if (mAdView != null) {
             mAdView.destroy();
         }
+        databaseHelper.close();
         super.onDestroy();
     }
 
@@ -284,6 +286,7 @@ public class StatusView extends Activity implements View.OnClickListener {
 
             }
 
+            cursor.close();
         } catch (SQLiteException e) {
             e.printStackTrace();
         }

@@ -201,14 +201,14 @@ public class StatusView1 extends Activity implements View.OnClickListener {
     }
 
     /**
-     * The counter resets only when an ad shows. If no ad is loaded at exactly constVal, later
-     * steps pass 8 and no ad is shown again.
+     * The counter resets only when an ad shows. If no ad is loaded at constVal, the first later
+     * step that finds one loaded shows it.
      */
     private void AdsCountValueIncreasingFunction() {
         cnt++;
         Log.d("MyVal", cnt + "");
         if(mInterstitialAd.isLoaded()){
-            if(cnt==constVal){
+            if(cnt>=constVal){
                 mInterstitialAd.show();
                 cnt=0;
             }
@@ -255,6 +255,7 @@ public class StatusView1 extends Activity implements View.OnClickListener {
         if (mAdView != null) {
             mAdView.destroy();
         }
+        databaseHelper1.close();
         super.onDestroy();
     }
 
@@ -276,6 +277,7 @@ public class StatusView1 extends Activity implements View.OnClickListener {
 
             }
 
+            cursor.close();
         } catch (SQLiteException e) {
             e.printStackTrace();
         }

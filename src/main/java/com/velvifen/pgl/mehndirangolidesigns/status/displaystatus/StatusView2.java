@@ -42,7 +42,7 @@ public class StatusView2 extends Activity implements View.OnClickListener{
     int statusId,catId;
     String tableName="",result="";
     /**
-     * i is the status_id currently shown and starts at firstValue; displayValue is the 1-based
+     * i is the status_id currently shown and starts at statusId; displayValue is the 1-based
      * position shown to the user, so the two move together but differ by firstValue minus one.
      */
     int i=1,firstValue=0;
@@ -118,12 +118,10 @@ public class StatusView2 extends Activity implements View.OnClickListener{
         tvForShimmerTitle =bundle.getInt("tvForShimmerTitle");
         tvTotalStatusNumber.setText(Integer.toString(bundle.getInt("displayTotalStatusNo")));
         firstValue = bundle.getInt("firstValue");
-        i=firstValue;
+        i=statusId;
+        displayValue = statusId - firstValue + 1;
         Log.d("valueOFI",""+i);
-        // The counter starts at statusId here, yet displayValue starts at 1 and the arrows
-        // overwrite the counter with displayValue, so after the first step the number shown can
-        // jump unless statusId is 1.
-        tvCureentStatusNumber.setText(Integer.toString(statusId));
+        tvCureentStatusNumber.setText(Integer.toString(displayValue));
 
         animatedTitle();
         // getStatus can return an empty string when no row matches, so the view may start out
@@ -190,14 +188,13 @@ public class StatusView2 extends Activity implements View.OnClickListener{
 
     /**
      * Counts navigation steps. cnt resets only when an ad is shown, so if no ad is loaded when cnt
-     * hits 8 it passes 8 and never equals constVal again; no further interstitial appears in this
-     * activity.
+     * hits 8, the first later step that finds one loaded shows it.
      */
     private void AdsCountValueIncreasingFunction(){
         cnt++;
         Log.d("MyVal",""+cnt);
         if(mInterstitialAd.isLoaded()){
-            if(cnt==constVal){
+            if(cnt>=constVal){
                 mInterstitialAd.show();
                 cnt=0;
             }
@@ -233,6 +230,7 @@ public class StatusView2 extends Activity implements View.OnClickListener{
         if (mAdView != null) {
             mAdView.destroy();
         }
+        databaseHelper2.close();
         super.onDestroy();
     }
 
@@ -247,6 +245,7 @@ public class StatusView2 extends Activity implements View.OnClickListener{
                 // Column index 2 is taken as the status text, so the table's column order matters.
                 result = cursor.getString(2);
             }
+            cursor.close();
         }catch(SQLiteException sle){
             sle.printStackTrace();
         }

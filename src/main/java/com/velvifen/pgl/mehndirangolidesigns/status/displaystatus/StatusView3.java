@@ -43,7 +43,7 @@ public class StatusView3 extends Activity implements View.OnClickListener {
     int statusId, catId;
     String tableName = "", result = "";
     /**
-     * i is the status_id within the category and starts at firstValue; displayValue is the 1-based
+     * i is the status_id within the category and starts at statusId; displayValue is the 1-based
      * position shown to the user.
      */
     int i = 1, firstValue = 0;
@@ -119,10 +119,10 @@ public class StatusView3 extends Activity implements View.OnClickListener {
         tvForShimmerTitle = bundle.getString("tvForShimmerTitle");
         tvTotalStatusNumber.setText(Integer.toString(bundle.getInt("displayTotalStatusNo")));
         firstValue = bundle.getInt("firstValue");
-        i = firstValue;
+        i = statusId;
+        displayValue = statusId - firstValue + 1;
         Log.d("valueOFI", "" + i);
-        // Unlike StatusView2, the counter starts at displayValue, so the first status always shows
-        // as 1 no matter its status_id.
+        // The counter starts at displayValue, the position of statusId in the range.
         tvCureentStatusNumber.setText(Integer.toString(displayValue));
 
         animatedTitle();
@@ -207,14 +207,14 @@ public class StatusView3 extends Activity implements View.OnClickListener {
     }
 
     /**
-     * cnt resets only when an ad is shown; if no ad is loaded when cnt reaches 8 it goes past it
-     * and the equality test never matches again.
+     * cnt resets only when an ad is shown; if no ad is loaded when cnt reaches 8, the first later
+     * step that finds one loaded shows it.
      */
     private void AdsCountValueIncreasingFunction() {
         cnt++;
         Log.d("MyVal", "" + cnt);
         if (mInterstitialAd.isLoaded()) {
-            if (cnt == constVal) {
+            if (cnt >= constVal) {
                 mInterstitialAd.show();
                 cnt = 0;
             }
@@ -250,6 +250,7 @@ public class StatusView3 extends Activity implements View.OnClickListener {
         if (mAdView != null) {
             mAdView.destroy();
         }
+        databaseHelper3.close();
         super.onDestroy();
     }
 
@@ -266,6 +267,7 @@ public class StatusView3 extends Activity implements View.OnClickListener {
                 // Column index 2 is read as the status text, so column order matters.
                 result = cursor.getString(2);
             }
+            cursor.close();
         } catch (SQLiteException sle) {
             sle.printStackTrace();
         }

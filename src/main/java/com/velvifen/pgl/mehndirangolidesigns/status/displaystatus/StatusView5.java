@@ -49,7 +49,7 @@ public class StatusView5 extends Activity implements View.OnClickListener {
     TextView statusView;
     Animation animation;
     /**
-     * i is the status_id currently shown; it is reset to firstValue in onCreate, so the 1 here is
+     * i is the status_id currently shown; it is reset to statusId in onCreate, so the 1 here is
      * only its value before that.
      */
     int i = 1; // Variable declared for first value requirement.
@@ -100,12 +100,12 @@ public class StatusView5 extends Activity implements View.OnClickListener {
         firstValue = bundle.getInt("firstValue");
         // i and displayValue move together: with firstValue 41, two steps to the right give i 43
         // and displayValue 3.
-        i = firstValue;//for first value requirement
+        i = statusId;
+        displayValue = statusId - firstValue + 1;
         Log.d("valueOFI", i + "");
         tvCureentStatusNumber.setText(Integer.toString(displayValue));
         animatedTitle();
-        // The first text comes from the statusId extra, while left and right navigation then work
-        // from i, which starts at firstValue.
+        // The first text comes from the statusId extra, where left and right navigation start.
         statusView.setText(getStatus(catId, statusId, tableName).toString().trim());
         statusView.setMovementMethod(new ScrollingMovementMethod());
         // If the font asset cannot be loaded, the error is only logged and the text keeps its
@@ -176,14 +176,14 @@ public class StatusView5 extends Activity implements View.OnClickListener {
     }
 
     /**
-     * The ad is shown only when it is loaded and cnt equals constVal exactly; for example, the 8th
+     * The ad is shown when it is loaded and cnt has reached constVal; for example, the 8th
      * navigation action shows it and cnt starts again at 0.
      */
     private void AdsCountValueIncreasingFunction() {
         cnt++;
         Log.d("MyVal", cnt + "");
         if (mInterstitialAd.isLoaded()) {
-            if (cnt == constVal) {
+            if (cnt >= constVal) {
                 mInterstitialAd.show();
                 cnt = 0;
             }
@@ -221,6 +221,7 @@ public class StatusView5 extends Activity implements View.OnClickListener {
         if (mAdView != null) {
             mAdView.destroy();
         }
+        databaseHelper3.close();
         super.onDestroy();
     }
 
@@ -237,6 +238,7 @@ public class StatusView5 extends Activity implements View.OnClickListener {
             if (cursor.moveToFirst()) {
                 result = cursor.getString(2);
             }
+            cursor.close();
         } catch (SQLiteException e) {
             e.printStackTrace();
         } //End of catch

@@ -104,10 +104,10 @@ public class StatusView6 extends Activity implements View.OnClickListener {
         tvTotalStatusNumber.setText(Integer.toString(bundle.getInt("displayTotalStatusNo")));
 
         firstValue=bundle.getInt("firstValue");
-        // Browsing starts at the id passed as firstValue, and the counter label starts at 1. The
-        // statusId passed in is what gets displayed first, so the caller is expected to make it
-        // match firstValue.
-        currentIndex=firstValue;
+        // Browsing starts at the statusId passed in, which is displayed first; the counter label
+        // counts from firstValue.
+        currentIndex=statusId;
+        displayValue=statusId-firstValue+1;
         Log.d("valueOFI", ""+currentIndex);
 
         tvCureentStatusNumber.setText(Integer.toString(displayValue));
@@ -194,10 +194,10 @@ public class StatusView6 extends Activity implements View.OnClickListener {
     private void AdsCountValueIncreasingFunction(){
         cnt++;
         Log.d("MyVal", ""+cnt);
-        // An interstitial is shown only when the navigation count is exactly constVal and an ad
-        // has loaded. The count resets to 0 only after a show. If no ad is loaded on the 8th move,
-        // cnt passes 8 and the equality never holds again.
-        if (mInterstitialAd.isLoaded()&&(cnt==constVal)){
+        // An interstitial is shown once the navigation count has reached constVal and an ad has
+        // loaded. The count resets to 0 only after a show. If no ad is loaded on the 8th move, the
+        // first later move that finds one loaded shows it.
+        if (mInterstitialAd.isLoaded()&&(cnt>=constVal)){
             mInterstitialAd.show();
             cnt=0;
         }
@@ -230,6 +230,7 @@ public class StatusView6 extends Activity implements View.OnClickListener {
         if (mAdView != null) {
             mAdView.destroy();
         }
+        databaseHelper4.close();
         super.onDestroy();
     }
 
@@ -246,6 +247,7 @@ public class StatusView6 extends Activity implements View.OnClickListener {
                 // call it is returned empty.
                 result = cursor.getString(2);
             }
+            cursor.close();
         }catch (SQLiteException e){
             e.printStackTrace();
         }

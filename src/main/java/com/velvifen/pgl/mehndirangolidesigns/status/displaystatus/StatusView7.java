@@ -89,8 +89,9 @@ public class StatusView7 extends Activity implements View.OnClickListener {
         tvForShimmerTitle = bundle.getString("tvForShimmerTitle");
         tvTotalStatusNumber.setText(Integer.toString(bundle.getInt("displayTotalStatusNo")));
         firstValue = bundle.getInt("firstValue");
-        // Navigation ids start at firstValue, while the on-screen counter starts at 1.
-        i = firstValue;
+        // Navigation ids start at statusId, while the on-screen counter counts from firstValue.
+        i = statusId;
+        displayValue = statusId - firstValue + 1;
         Log.d("valueOFI", i + "");
         tvCureentStatusNumber.setText(Integer.toString(displayValue));
         animatedTitle();
@@ -199,6 +200,7 @@ public class StatusView7 extends Activity implements View.OnClickListener {
         if (mAdView != null) {
             mAdView.destroy();
         }
+        databaseHelper5.close();
         super.onDestroy();
     }
 
@@ -212,6 +214,7 @@ public class StatusView7 extends Activity implements View.OnClickListener {
             if (cursor.moveToFirst()) {
                 result = cursor.getString(2);
             }
+            cursor.close();
         } catch (SQLiteException e) {
             e.printStackTrace();
         }

@@ -103,11 +103,12 @@ public class StatusView8 extends Activity implements View.OnClickListener {
         // i is the row id actually queried, while displayValue is the number shown to the user.
         // They move together, so the shown number counts steps from the entry point rather than
         // the id.
-        i = firstValue;
+        i = statusId;
+        displayValue = statusId - firstValue + 1;
         Log.d("valueOFI","" + i);
-        // The current-number field is set twice before this. This last write, the incoming
-        // statusId, is what shows until the first step.
-        tvCureentStatusNumber.setText(Integer.toString(statusId));
+        // The current-number field is set twice before this. This last write, the position of the
+        // incoming statusId, is what shows until the first step.
+        tvCureentStatusNumber.setText(Integer.toString(displayValue));
 
         animatedTitle();
 
@@ -163,14 +164,13 @@ public class StatusView8 extends Activity implements View.OnClickListener {
     }
     /**
      * cnt grows on every step and resets only when an ad is actually shown. If no ad is loaded
-     * when cnt equals constVal, cnt passes 8 and never equals it again, so no further interstitial
-     * appears in this activity.
+     * when cnt reaches constVal, the first later step that finds one loaded shows it.
      */
     private void AdsCountValueIncreasingFunction() {
         cnt++;
         Log.d("MyVal","" + cnt);
         if (mInterstitialAd.isLoaded()) {
-            if(cnt == constVal){
+            if(cnt >= constVal){
                 mInterstitialAd.show();
                 cnt = 0;
             }
@@ -206,6 +206,7 @@ public class StatusView8 extends Activity implements View.OnClickListener {
         if (mAdView != null) {
             mAdView.destroy();
         }
+        databaseHelper6.close();
         super.onDestroy();
     }
     // this function is used for getting status of particular number.
@@ -217,6 +218,7 @@ public class StatusView8 extends Activity implements View.OnClickListener {
             if(cursor.moveToFirst()){
                 result = cursor.getString(2);
             }
+            cursor.close();
         } catch (SQLiteException sqle) { sqle.printStackTrace(); }
         return result;
     }

@@ -154,6 +154,7 @@ public class StatusView9 extends Activity implements View.OnClickListener {
         if (mAdView != null) {
             mAdView.destroy();
         }
+        databaseHelper7.close();
         super.onDestroy();
     }
     private void animatedTitle(){

@@ -55,6 +55,7 @@ public class Tab3 extends Fragment {
 
     ///for loading database and getting data in arrayList
     public void loadDatabase() {
+        arrayList.clear();
 
 
         // The copy and open are attempted on every call; an SQLiteException here is only printed,
@@ -80,13 +81,13 @@ public class Tab3 extends Fragment {
                         Item item = new Item();
                         item.setId(cursor.getString(0));
                         item.setName(cursor.getString(1));
-                        // arrayList is never cleared, so calling loadDatabase() twice on one
-                        // fragment adds every row a second time.
                         arrayList.add(item);
                     } while (cursor.moveToNext());
                 }
             }
 
+            cursor.close();
+            databaseHelper1.close();
         } catch (SQLiteException sqle) {
             sqle.printStackTrace();
         }

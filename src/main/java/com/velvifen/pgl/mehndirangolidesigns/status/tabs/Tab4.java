@@ -59,6 +59,8 @@ public class Tab4 extends Fragment {
 
     ///for loading database and getting data in arrayList
     public void loadDatabase() {
+        arrayList.clear();
+        arrayList1.clear();
 
         // The query below goes through the static FavDatabase.ourDatabase, not this instance, so
         // it depends on that field already being open.
@@ -86,6 +88,7 @@ public class Tab4 extends Fragment {
                 }
 
 
+                favCursor.close();
             } catch (SQLiteException sqle) {
                 sqle.printStackTrace();
             }
@@ -104,8 +107,7 @@ public class Tab4 extends Fragment {
             @Override
             public void OnTapView(int position) {
 
-                // Both lists only grow, so a second loadDatabase() call doubles the entries while
-                // size() counts the copies.
+                // loadDatabase() clears both lists first, so size() counts each favourite once.
                 String favStatusName = arrayList1.get(position);
                 int totalArrayList1Size = arrayList1.size();
                 // The position is sent one-based, so the first favourite goes as 1 of size().

@@ -59,6 +59,8 @@ public class Tab5 extends Fragment {
 
     ///for loading database and getting data in arrayList
     public void loadDatabase() {
+        arrayList.clear();
+        arrayListItemNames.clear();
 
 
         databaseHelper3 = new DatabaseHelper7(getContext());
@@ -91,6 +93,8 @@ public class Tab5 extends Fragment {
                     } while (cursor.moveToNext());
                 }
             }
+            cursor.close();
+            databaseHelper3.close();
         } catch (SQLiteException sqle) {
             sqle.printStackTrace();
         }

@@ -64,9 +64,8 @@ public class Tab6 extends Fragment {
         mAdView = rootView.findViewById(R.id.adView);
         AdRequest adRequest = new AdRequest.Builder().build();
         mAdView.loadAd(adRequest);
-        // This runs on every view creation. The two lists are fields that are never cleared, so
-        // when the view is recreated on the same instance, the rows are appended again and each
-        // name shows up twice.
+        // This runs on every view creation; loadDatabase clears the two list fields first, so a
+        // view recreated on the same instance shows each name once.
         loadDatabase();
         return rootView;
     }
@@ -78,6 +77,8 @@ public class Tab6 extends Fragment {
      * position.
      */
     public void loadDatabase() {
+        arrayList.clear();
+        arrayListItemNames.clear();
 
         databaseHelper3 = new DatabaseHelper7(getContext());
         try {
@@ -109,6 +110,8 @@ public class Tab6 extends Fragment {
                 } while (cursor.moveToNext());
 
             }
+            cursor.close();
+            databaseHelper3.close();
         } catch (SQLiteException throwables) {
             throwables.printStackTrace();
         }

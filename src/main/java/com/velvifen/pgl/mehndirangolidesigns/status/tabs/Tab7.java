@@ -64,8 +64,8 @@ public class Tab7 extends Fragment {
         mAdView = rootView.findViewById(R.id.adView);
         AdRequest adRequest = new AdRequest.Builder().build();
         mAdView.loadAd(adRequest);
-        // This runs on every view creation. The lists are fields that are never cleared, so when
-        // the view is recreated on the same instance, the rows are appended again.
+        // This runs on every view creation; loadDatabase clears the list fields first, so a view
+        // recreated on the same instance shows each row once.
         loadDatabase();
         return rootView;
     }
@@ -76,6 +76,8 @@ public class Tab7 extends Fragment {
      * n of sheroshayari_cat, because the tap handler chooses its range by position.
      */
     public void loadDatabase() {
+        arrayList.clear();
+        arrayListItemNames.clear();
 
         databaseHelper3 = new DatabaseHelper7(getContext());
         try {
@@ -107,6 +109,8 @@ public class Tab7 extends Fragment {
                 } while (cursor.moveToNext());
 
             }
+            cursor.close();
+            databaseHelper3.close();
         } catch (SQLiteException throwables) {
             throwables.printStackTrace();
         }
@@ -166,7 +170,7 @@ public class Tab7 extends Fragment {
                     case 4:
                         int myPosition5 = position + 1;
                         String myStringItemName5 = arrayListItemNames.get(position).toString().trim();
-                        int statusId5 = 488, totalStatusNumber5 = 590, firstValue5 = 488, displayTotalStatusNo5 = 102;
+                        int statusId5 = 488, totalStatusNumber5 = 590, firstValue5 = 488, displayTotalStatusNo5 = 103;
                         statusLoadingFunction(myPosition5, statusId5, myStringItemName5, totalStatusNumber5, firstValue5, displayTotalStatusNo5);
                         break;
 
@@ -194,7 +198,7 @@ public class Tab7 extends Fragment {
                     case 8:
                         int myPosition9 = position + 1;
                         String myStringItemName9 = arrayListItemNames.get(position).toString().trim();
-                        int statusId9 = 901, totalStatusNumber9 = 996, firstValue9 = 901, displayTotalStatusNo9 = 95;
+                        int statusId9 = 901, totalStatusNumber9 = 996, firstValue9 = 901, displayTotalStatusNo9 = 96;
                         statusLoadingFunction(myPosition9, statusId9, myStringItemName9, totalStatusNumber9, firstValue9, displayTotalStatusNo9);
                         break;
 

@@ -79,6 +79,8 @@ public class Tab8 extends Fragment{
      * so onCreateView must find that view before calling this.
      */
     public void loadDatabase(){
+        arrayList.clear();
+        arrayListItemNames.clear();
         // Create database helper
         databaseHelper4 = new DatabaseHelper7(getContext());
 
@@ -118,6 +120,8 @@ public class Tab8 extends Fragment{
                     } while (cursor.moveToNext());
                 }
             }
+            cursor.close();
+            databaseHelper4.close();
         }catch (SQLiteException e){
             e.printStackTrace();
         }
@@ -424,7 +428,7 @@ public class Tab8 extends Fragment{
                         myStringItemName = arrayListItemNames.get(position).toString().trim();
                         s = 1168;
                         t = 1193;
-                        statusLoadingFunction(position+1, s, myStringItemName, t, s, 25);
+                        statusLoadingFunction(position+1, s, myStringItemName, t, s, 26);
                         break;
 
                     case 39:
@@ -459,7 +463,7 @@ public class Tab8 extends Fragment{
                         myStringItemName = arrayListItemNames.get(position).toString().trim();
                         s = 1294;
                         t = 1341;
-                        statusLoadingFunction(position+1, s, myStringItemName, t, s, 39);
+                        statusLoadingFunction(position+1, s, myStringItemName, t, s, 48);
                         break;
 
                     case 44:

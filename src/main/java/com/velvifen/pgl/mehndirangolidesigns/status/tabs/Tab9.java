@@ -62,6 +62,8 @@ public class Tab9 extends Fragment {
     }
 
     public void loadDatabase() {
+        arrayList.clear();
+        arrayListItemNames.clear();
         databaseHelper5 = new DatabaseHelper7(getContext());
         try {
             // The helper must copy and open its database before QueryData can run. A failure here
@@ -97,6 +99,8 @@ public class Tab9 extends Fragment {
             }
 
 
+            cursor.close();
+            databaseHelper5.close();
         } catch (SQLiteException e) {
             // If the query fails, any rows added before the failure are kept, and the adapter is
             // still built from that partial list.
@@ -162,7 +166,7 @@ public class Tab9 extends Fragment {
                         int totalStatusNumber3 = 220;
                         int idNumber3 = 169;
                         int statusIdValue3 = 169;
-                        int displayTotalStatusNo3 = 51;
+                        int displayTotalStatusNo3 = 52;
                         statusLoadingFunction(position + 1, statusIdValue3, myStringItemName3, totalStatusNumber3, idNumber3, displayTotalStatusNo3);
                         break;
 
