@@ -160,6 +160,7 @@ public class MyDb {
 
         }
 
+        c.close();
         return itemList;
 
     }
@@ -191,6 +192,7 @@ public class MyDb {
 
         }
 
+        c.close();
         return itemList;
 
     }
@@ -223,6 +225,7 @@ public class MyDb {
 
         }
 
+        c.close();
         return itemList;
 
     }
@@ -256,6 +259,7 @@ public class MyDb {
 
         }
 
+        c.close();
         return itemList;
 
     }
