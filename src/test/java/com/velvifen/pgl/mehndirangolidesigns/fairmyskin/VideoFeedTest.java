@@ -1,10 +1,13 @@
 package com.velvifen.pgl.mehndirangolidesigns.fairmyskin;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
@@ -22,6 +25,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
@@ -121,6 +126,24 @@ public class VideoFeedTest {
         activity = Robolectric.setupActivity(MainActivity.class);
         assertEquals(0, rows(activity, R.id.loadMoreView, 1).getViewCount());
         assertEquals("Please check internet connection.", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void closingWhileLoadingCancelsTheRequestAndDismissesTheDialog() throws InterruptedException {
+        ActivityController<MainActivity> categories = Robolectric.buildActivity(MainActivity.class).create();
+        Dialog categoriesDialog = ShadowDialog.getLatestDialog();
+        Intent intent = new Intent().putExtra("mySubUrlString", "/videos/arabic_mehndi.json");
+        ActivityController<MainActivitySecond> videos = Robolectric.buildActivity(MainActivitySecond.class, intent).create();
+        Dialog videosDialog = ShadowDialog.getLatestDialog();
+        categories.destroy();
+        videos.destroy();
+        assertFalse(categoriesDialog.isShowing());
+        assertFalse(videosDialog.isShowing());
+
+        // The cancelled requests neither fill the closed screens' lists nor ask to check the connection.
+        assertEquals(0, rows(categories.get(), R.id.loadMoreView, 1).getViewCount());
+        assertEquals(0, ((InfinitePlaceHolderView) videos.get().findViewById(R.id.loadMoreViewSecond)).getViewCount());
+        assertNull(ShadowToast.getLatestToast());
     }
 
     @Test

@@ -29,6 +29,8 @@ public class MainActivity extends AppCompatActivity {
     private InfinitePlaceHolderView mLoadMoreView;
     private ArrayList<InfiniteFeedInfo> data;
     public AdView mNativeAd;
+    private Call<JSONResponse> call;
+    private ProgressDialog progressDoalog;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -65,9 +67,9 @@ public class MainActivity extends AppCompatActivity {
         RequestInterface request = retrofit.create(RequestInterface.class);
         // The @Url value is an absolute URL, so it overrides the base URL set on the Retrofit
         // builder.
-        Call<JSONResponse> call = request.getJSON(MyConstants.VIDEO_ID_INDEX_URL);
+        call = request.getJSON(MyConstants.VIDEO_ID_INDEX_URL);
 
-        final ProgressDialog progressDoalog = new ProgressDialog(MainActivity.this);
+        progressDoalog = new ProgressDialog(MainActivity.this);
         progressDoalog.setMessage("Loading....");
         progressDoalog.setTitle("Please wait...");
         progressDoalog.setProgressStyle(ProgressDialog.STYLE_SPINNER);
@@ -113,7 +115,9 @@ public class MainActivity extends AppCompatActivity {
             @Override
             public void onFailure(Call<JSONResponse> call, Throwable t) {
 
-                Toast.makeText(MainActivity.this, "Please check internet connection.", Toast.LENGTH_LONG).show();
+                if (!call.isCanceled()) {
+                    Toast.makeText(MainActivity.this, "Please check internet connection.", Toast.LENGTH_LONG).show();
+                }
                 progressDoalog.dismiss();
             }
         });
@@ -127,6 +131,8 @@ public class MainActivity extends AppCompatActivity {
      */
     @Override
     public void onDestroy() {
+        call.cancel();
+        progressDoalog.dismiss();
         if (mNativeAd != null) {
             mNativeAd.destroy();
         }

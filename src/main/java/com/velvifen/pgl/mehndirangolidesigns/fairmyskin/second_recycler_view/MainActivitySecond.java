@@ -27,6 +27,8 @@ public class MainActivitySecond extends AppCompatActivity {
     private InfinitePlaceHolderView mLoadMoreViewSecond;
     public AdView mNativeAd;
     private ArrayList<InfiniteFeedInfoSecond> data;
+    private Call<JSONResponseForSecondModelClass> jsonResponseCall;
+    private ProgressDialog progressDoalog;
 
 
     @Override
@@ -62,9 +64,9 @@ public class MainActivitySecond extends AppCompatActivity {
         // The full request path comes from the intent extra through the @Url parameter, which
         // takes precedence over the base URL.
         RequestInterfaceForSecondModelClass request = retrofit.create(RequestInterfaceForSecondModelClass.class);
-        Call<JSONResponseForSecondModelClass> jsonResponseCall = request.getJSON(mySubUrlString);
+        jsonResponseCall = request.getJSON(mySubUrlString);
 
-        final ProgressDialog progressDoalog = new ProgressDialog(MainActivitySecond.this);
+        progressDoalog = new ProgressDialog(MainActivitySecond.this);
         progressDoalog.setMessage("Loading....");
         progressDoalog.setTitle("Please wait...");
         progressDoalog.setProgressStyle(ProgressDialog.STYLE_SPINNER);
@@ -105,7 +107,9 @@ public class MainActivitySecond extends AppCompatActivity {
 
             @Override
             public void onFailure(Call<JSONResponseForSecondModelClass> call, Throwable t) {
-                Toast.makeText(MainActivitySecond.this,"Please check internet connection.",Toast.LENGTH_LONG).show();
+                if (!call.isCanceled()) {
+                    Toast.makeText(MainActivitySecond.this,"Please check internet connection.",Toast.LENGTH_LONG).show();
+                }
                 progressDoalog.dismiss();
 
             }
@@ -125,6 +129,8 @@ public class MainActivitySecond extends AppCompatActivity {
     @Override
     public void onDestroy() {
         // The ad view is paused, resumed and destroyed alongside the activity lifecycle.
+        jsonResponseCall.cancel();
+        progressDoalog.dismiss();
         if (mNativeAd != null) {
             mNativeAd.destroy();
         }
