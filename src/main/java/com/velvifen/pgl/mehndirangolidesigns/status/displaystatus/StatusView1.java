@@ -32,7 +32,7 @@ import com.romainpiel.shimmer.ShimmerTextView;
 
 /**
  * Works the same as StatusView, but reads through DatabaseHelper1 and takes the status text from
- * column 1. It also starts the visible counter at statusId.
+ * column 1.
  */
 public class StatusView1 extends Activity implements View.OnClickListener {
     Bundle bundle;
@@ -62,7 +62,8 @@ public class StatusView1 extends Activity implements View.OnClickListener {
     private TextView tvCureentStatusNumber,tvTotalStatusNumber;
 
     /**
-     * Set to statusId at launch; arrow steps then move it together with i.
+     * Set to the position of statusId from firstValue at launch; arrow steps then move it together
+     * with i.
      */
     int displayValue = 1;
     private AdView mAdView;
@@ -118,7 +119,7 @@ public class StatusView1 extends Activity implements View.OnClickListener {
 
         firstValue = bundle.getInt("firstValue");
         i = statusId;
-        displayValue = statusId;
+        displayValue = statusId - firstValue + 1;
         Log.d("valueOFI", "" + i);
 
         /*put current status number in display current status number*/
