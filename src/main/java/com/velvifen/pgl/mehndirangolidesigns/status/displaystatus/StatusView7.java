@@ -160,11 +160,12 @@ public class StatusView7 extends Activity implements View.OnClickListener {
         mInterstitialAd.loadAd(adRequest);
     }
 
-    // Shows the interstitial once every constVal navigations, if one is loaded.
+    // Shows the interstitial once constVal navigations have passed; if none is loaded then, the
+    // first later navigation that finds one loaded shows it.
     private void AdsCountValueIncreasingFunction() {
         cnt++;
         Log.d("MyVal", cnt + "");
-        if (mInterstitialAd.isLoaded() && cnt == constVal) {
+        if (mInterstitialAd.isLoaded() && cnt >= constVal) {
             mInterstitialAd.show();
             cnt = 0;
         }
