@@ -36,7 +36,7 @@ import com.romainpiel.shimmer.ShimmerTextView;
  */
 public class StatusView2 extends Activity implements View.OnClickListener{
 
-    DatabaseHelper7 databaseHelper2;
+    DatabaseHelper7 databaseHelper;
     TextView statusView;
     Bundle bundle;
     int statusId,catId;
@@ -80,7 +80,7 @@ public class StatusView2 extends Activity implements View.OnClickListener{
         super.onCreate(savedInstanceState);
         setContentView(R.layout.status_view_whatsapp);
 
-        databaseHelper2 = new DatabaseHelper7(getApplicationContext());
+        databaseHelper = new DatabaseHelper7(getApplicationContext());
         favDb = new FavDatabase(getApplicationContext());
         favDb.open();
 
@@ -99,8 +99,8 @@ public class StatusView2 extends Activity implements View.OnClickListener{
         mAdView = (AdView)findViewById(R.id.adView);
 
         try {
-            databaseHelper2.checkAndCopyDatabase();
-            databaseHelper2.openDatabase();
+            databaseHelper.checkAndCopyDatabase();
+            databaseHelper.openDatabase();
         } catch (SQLiteException sle) {
             sle.printStackTrace();
         }
@@ -230,7 +230,7 @@ public class StatusView2 extends Activity implements View.OnClickListener{
         if (mAdView != null) {
             mAdView.destroy();
         }
-        databaseHelper2.close();
+        databaseHelper.close();
         super.onDestroy();
     }
 
@@ -240,7 +240,7 @@ public class StatusView2 extends Activity implements View.OnClickListener{
         try{
             // The table name and id are joined straight into the SQL text, so tableName must be a
             // real table from the caller.
-            cursor = databaseHelper2.QueryData("select * from " + tableName + " where status_id = " + sId);
+            cursor = databaseHelper.QueryData("select * from " + tableName + " where status_id = " + sId);
             if (cursor.moveToFirst()) {
                 // Column index 2 is taken as the status text, so the table's column order matters.
                 result = cursor.getString(2);

@@ -37,7 +37,7 @@ import com.romainpiel.shimmer.ShimmerTextView;
  */
 public class StatusView3 extends Activity implements View.OnClickListener {
 
-    DatabaseHelper7 databaseHelper3;
+    DatabaseHelper7 databaseHelper;
     TextView statusView;
     Bundle bundle;
     int statusId, catId;
@@ -79,7 +79,7 @@ public class StatusView3 extends Activity implements View.OnClickListener {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.status_view_whatsapp);
 
-        databaseHelper3 = new DatabaseHelper7(getApplicationContext());
+        databaseHelper = new DatabaseHelper7(getApplicationContext());
 
         favDb = new FavDatabase(getApplicationContext());
         favDb.open();
@@ -98,8 +98,8 @@ public class StatusView3 extends Activity implements View.OnClickListener {
         tvTotalStatusNumber = (TextView) findViewById(R.id.tvTotalStatusNumber);
 
         try {
-            databaseHelper3.checkAndCopyDatabase();
-            databaseHelper3.openDatabase();
+            databaseHelper.checkAndCopyDatabase();
+            databaseHelper.openDatabase();
         } catch (SQLiteException sle) {
             sle.printStackTrace();
         }
@@ -250,7 +250,7 @@ public class StatusView3 extends Activity implements View.OnClickListener {
         if (mAdView != null) {
             mAdView.destroy();
         }
-        databaseHelper3.close();
+        databaseHelper.close();
         super.onDestroy();
     }
 
@@ -261,7 +261,7 @@ public class StatusView3 extends Activity implements View.OnClickListener {
         try {
             // Values are joined directly into the SQL, so tableName must name an existing table
             // with cat_id and status_id columns.
-            cursor = databaseHelper3.QueryData("select * from " + tableName + " where cat_id = " + catId + " and status_id = " + sId);
+            cursor = databaseHelper.QueryData("select * from " + tableName + " where cat_id = " + catId + " and status_id = " + sId);
 
             if (cursor.moveToFirst()) {
                 // Column index 2 is read as the status text, so column order matters.

@@ -40,7 +40,7 @@ public class StatusView4 extends Activity implements View.OnClickListener {
      * the interstitial, and constVal is how many actions are needed before one is shown.
      */
     int catId, statusId, firstValue, displayValue = 1,cnt = 0,constVal = 8;
-    DatabaseHelper7 databaseHelper3;
+    DatabaseHelper7 databaseHelper;
     FavDatabase favDb;
     Cursor cursor;
     String result = "", tableName = "",tvForShimmerTitle;
@@ -64,7 +64,7 @@ public class StatusView4 extends Activity implements View.OnClickListener {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.status_view_whatsapp);
-        databaseHelper3 = new DatabaseHelper7(getApplicationContext());
+        databaseHelper = new DatabaseHelper7(getApplicationContext());
         favDb = new FavDatabase(getApplicationContext());
         favDb.open();
         relativeLayout1 = (RelativeLayout) findViewById(R.id.relativeLayout1);
@@ -80,8 +80,8 @@ public class StatusView4 extends Activity implements View.OnClickListener {
         // Opening errors are only logged, so the screen still opens, and getStatus then works
         // against whatever state the helper is left in.
         try {
-            databaseHelper3.checkAndCopyDatabase();
-            databaseHelper3.openDatabase();
+            databaseHelper.checkAndCopyDatabase();
+            databaseHelper.openDatabase();
         } catch (SQLiteException e) {
             e.printStackTrace();
         }
@@ -209,7 +209,7 @@ public class StatusView4 extends Activity implements View.OnClickListener {
         if (mAdView != null) {
             mAdView.destroy();
         }
-        databaseHelper3.close();
+        databaseHelper.close();
         super.onDestroy();
     }
 
@@ -222,7 +222,7 @@ public class StatusView4 extends Activity implements View.OnClickListener {
         try {
             // The table name and ids are joined directly into the SQL text, so tableName must be a
             // real table name.
-            cursor = databaseHelper3.QueryData("select * from " + tableName + " where cat_id = " + catId + " and status_id = " + statusId);
+            cursor = databaseHelper.QueryData("select * from " + tableName + " where cat_id = " + catId + " and status_id = " + statusId);
             if (cursor.moveToFirst()) {
                 result = cursor.getString(2);
             }

@@ -37,7 +37,7 @@ public class StatusView6 extends Activity implements View.OnClickListener {
     int catId,statusId;
     String tableName="";
     String result = "";
-    DatabaseHelper7 databaseHelper4;
+    DatabaseHelper7 databaseHelper;
     Cursor cursor;
     private AdView mAdView;
     private ShimmerTextView tv;
@@ -64,7 +64,7 @@ public class StatusView6 extends Activity implements View.OnClickListener {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.status_view_whatsapp);
 
-        databaseHelper4 = new DatabaseHelper7(getApplicationContext());
+        databaseHelper = new DatabaseHelper7(getApplicationContext());
         db = new FavDatabase(getApplicationContext());
         db.open();
         relativeLayout1=(RelativeLayout)findViewById(R.id.relativeLayout1);
@@ -83,8 +83,8 @@ public class StatusView6 extends Activity implements View.OnClickListener {
         // runs. A failure here is only logged, so the later lookups in getStatus would hit the
         // same error and fall back to the stale result.
         try {
-            databaseHelper4.checkAndCopyDatabase();
-            databaseHelper4.openDatabase();
+            databaseHelper.checkAndCopyDatabase();
+            databaseHelper.openDatabase();
         }catch (SQLiteException e1) {
             e1.printStackTrace();
         }
@@ -230,7 +230,7 @@ public class StatusView6 extends Activity implements View.OnClickListener {
         if (mAdView != null) {
             mAdView.destroy();
         }
-        databaseHelper4.close();
+        databaseHelper.close();
         super.onDestroy();
     }
 
@@ -240,7 +240,7 @@ public class StatusView6 extends Activity implements View.OnClickListener {
         try {
             // The table name and both ids are joined straight into the SQL text. Column 2 of the
             // first matching row is taken as the status text.
-            cursor = databaseHelper4.QueryData("select * from "+tableName+" where a_id = " + catId + " and id = " + statusId);
+            cursor = databaseHelper.QueryData("select * from "+tableName+" where a_id = " + catId + " and id = " + statusId);
             if (cursor.moveToFirst()) {
                 // result is a field and is not reset between calls. If no row matches, or the
                 // query throws, the text from the previous lookup is returned again. On the first

@@ -35,7 +35,7 @@ public class StatusView7 extends Activity implements View.OnClickListener {
     InterstitialAd mInterstitialAd;
     Animation animation;
     Bundle bundle;
-    DatabaseHelper7 databaseHelper5;
+    DatabaseHelper7 databaseHelper;
     TextView statusView;
     FavDatabase favDb;
     private ShimmerTextView tv;
@@ -58,7 +58,7 @@ public class StatusView7 extends Activity implements View.OnClickListener {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.status_view_whatsapp);
-        databaseHelper5 = new DatabaseHelper7(getApplicationContext());
+        databaseHelper = new DatabaseHelper7(getApplicationContext());
         favDb = new FavDatabase(getApplicationContext());
         // The favourites database is opened here because btnFav writes to it without opening it
         // first.
@@ -76,8 +76,8 @@ public class StatusView7 extends Activity implements View.OnClickListener {
         // The bundled database must be copied into place before it is opened. Failures here are
         // only logged, so later queries may fail and fall back to the last result.
         try {
-            databaseHelper5.checkAndCopyDatabase();
-            databaseHelper5.openDatabase();
+            databaseHelper.checkAndCopyDatabase();
+            databaseHelper.openDatabase();
         } catch (SQLiteException e) {
             e.printStackTrace();
         }
@@ -201,7 +201,7 @@ public class StatusView7 extends Activity implements View.OnClickListener {
         if (mAdView != null) {
             mAdView.destroy();
         }
-        databaseHelper5.close();
+        databaseHelper.close();
         super.onDestroy();
     }
 
@@ -211,7 +211,7 @@ public class StatusView7 extends Activity implements View.OnClickListener {
      */
     public String getStatus(int catId, int statusId, String table) {
         try {
-            cursor = databaseHelper5.QueryData("select * from " + table + " where cat_id = " + catId + " and smsId = " + statusId);
+            cursor = databaseHelper.QueryData("select * from " + table + " where cat_id = " + catId + " and smsId = " + statusId);
             if (cursor.moveToFirst()) {
                 result = cursor.getString(2);
             }

@@ -42,7 +42,7 @@ public class StatusView8 extends Activity implements View.OnClickListener {
 
     TextView statusView;
     Animation slideAnimation;
-    DatabaseHelper7 databaseHelper6;
+    DatabaseHelper7 databaseHelper;
     FavDatabase favDb;
 
     Cursor cursor;
@@ -68,7 +68,7 @@ public class StatusView8 extends Activity implements View.OnClickListener {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.status_view_whatsapp);
 
-        databaseHelper6 = new DatabaseHelper7(getApplicationContext());
+        databaseHelper = new DatabaseHelper7(getApplicationContext());
         favDb = new FavDatabase(getApplicationContext());
         favDb.open();
 
@@ -84,8 +84,8 @@ public class StatusView8 extends Activity implements View.OnClickListener {
         tvTotalStatusNumber = (TextView) findViewById(R.id.tvTotalStatusNumber);
 
         try {
-            databaseHelper6.checkAndCopyDatabase();
-            databaseHelper6.openDatabase();
+            databaseHelper.checkAndCopyDatabase();
+            databaseHelper.openDatabase();
         } catch (SQLiteException sqle) {
             sqle.printStackTrace();
         }
@@ -206,7 +206,7 @@ public class StatusView8 extends Activity implements View.OnClickListener {
         if (mAdView != null) {
             mAdView.destroy();
         }
-        databaseHelper6.close();
+        databaseHelper.close();
         super.onDestroy();
     }
     // this function is used for getting status of particular number.
@@ -214,7 +214,7 @@ public class StatusView8 extends Activity implements View.OnClickListener {
         try {
             // The table name and id are concatenated into the SQL text, so tableName must name an
             // existing table. Otherwise SQLiteException is caught and the old result is returned.
-            cursor = databaseHelper6.QueryData("select * from " + tableName + " where id = " + statusId);
+            cursor = databaseHelper.QueryData("select * from " + tableName + " where id = " + statusId);
             if(cursor.moveToFirst()){
                 result = cursor.getString(2);
             }

@@ -35,7 +35,7 @@ public class Tab5 extends Fragment {
     private ArrayList<String> arrayListItemNames = new ArrayList<String>();
     private Cursor cursor;
     String result = "";
-    private DatabaseHelper7 databaseHelper3;
+    private DatabaseHelper7 databaseHelper;
     private RecyclerView recyclerView;
     private ItemAdapter adapter;
     AdView mAdView;
@@ -63,12 +63,12 @@ public class Tab5 extends Fragment {
         arrayListItemNames.clear();
 
 
-        databaseHelper3 = new DatabaseHelper7(getContext());
+        databaseHelper = new DatabaseHelper7(getContext());
         try {
             // The copy and open are tried on each call; an SQLiteException is only printed, and
             // the query is still tried.
-            databaseHelper3.checkAndCopyDatabase();
-            databaseHelper3.openDatabase();
+            databaseHelper.checkAndCopyDatabase();
+            databaseHelper.openDatabase();
         } catch (SQLiteException sqle) {
             sqle.printStackTrace();
         }
@@ -76,7 +76,7 @@ public class Tab5 extends Fragment {
         try {
             // Column 0 is the id and column 1 the name; the names are also kept in
             // arrayListItemNames, in row order, for use as the screen title.
-            cursor = databaseHelper3.QueryData("select * from English");
+            cursor = databaseHelper.QueryData("select * from English");
 
             if (cursor != null) {
                 if (cursor.moveToFirst()) {
@@ -94,7 +94,7 @@ public class Tab5 extends Fragment {
                 }
             }
             cursor.close();
-            databaseHelper3.close();
+            databaseHelper.close();
         } catch (SQLiteException sqle) {
             sqle.printStackTrace();
         }

@@ -37,7 +37,7 @@ public class Tab6 extends Fragment {
     private ArrayList<Item> arrayList = new ArrayList<>();
     private ArrayList<String> arrayListItemNames = new ArrayList<>();
     private Cursor cursor;
-    private DatabaseHelper7 databaseHelper3;
+    private DatabaseHelper7 databaseHelper;
     String result = "";
     AdView mAdView;
 
@@ -80,18 +80,18 @@ public class Tab6 extends Fragment {
         arrayList.clear();
         arrayListItemNames.clear();
 
-        databaseHelper3 = new DatabaseHelper7(getContext());
+        databaseHelper = new DatabaseHelper7(getContext());
         try {
             // If copying or opening fails, the error is only printed and the query below runs
             // anyway. A failure there is caught as SQLiteException, and the list stays empty.
-            databaseHelper3.checkAndCopyDatabase();
-            databaseHelper3.openDatabase();
+            databaseHelper.checkAndCopyDatabase();
+            databaseHelper.openDatabase();
         } catch (SQLiteException sqle) {
             sqle.printStackTrace();
         }
 
         try {
-            cursor = databaseHelper3.QueryData("select * from Hindi");
+            cursor = databaseHelper.QueryData("select * from Hindi");
 
             // A null cursor or an empty table skips the loop, and the adapter is given an empty
             // list.
@@ -111,7 +111,7 @@ public class Tab6 extends Fragment {
 
             }
             cursor.close();
-            databaseHelper3.close();
+            databaseHelper.close();
         } catch (SQLiteException throwables) {
             throwables.printStackTrace();
         }

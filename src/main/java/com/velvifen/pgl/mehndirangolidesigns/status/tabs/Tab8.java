@@ -38,7 +38,7 @@ public class Tab8 extends Fragment{
      * position is an index into it.
      */
     private ArrayList<Item> arrayList = new ArrayList<>();
-    private DatabaseHelper7 databaseHelper4;
+    private DatabaseHelper7 databaseHelper;
     private Cursor cursor;
     /**
      * Parallel to arrayList: entry i is the name from column 1 of the same row as arrayList entry
@@ -82,14 +82,14 @@ public class Tab8 extends Fragment{
         arrayList.clear();
         arrayListItemNames.clear();
         // Create database helper
-        databaseHelper4 = new DatabaseHelper7(getContext());
+        databaseHelper = new DatabaseHelper7(getContext());
 
         // Copy the bundled database if needed and open it
         try {
             // The copy must run before the open, since the open works on the copied file. A
             // SQLiteException here is only printed, and the query below still runs.
-            databaseHelper4.checkAndCopyDatabase();
-            databaseHelper4.openDatabase();
+            databaseHelper.checkAndCopyDatabase();
+            databaseHelper.openDatabase();
         }catch (SQLiteException e){
             e.printStackTrace();
         }
@@ -99,7 +99,7 @@ public class Tab8 extends Fragment{
             // Column 0 is read as the id and column 1 as the name, so the order of columns in
             // a_name matters. If this query fails, the exception is printed, the lists stay as
             // they were, and the adapter is still attached, possibly with no rows.
-            cursor = databaseHelper4.QueryData("select * from a_name");
+            cursor = databaseHelper.QueryData("select * from a_name");
 
             if (cursor != null) {
                 // moveToFirst returns false on an empty result, so no items are added and the list
@@ -121,7 +121,7 @@ public class Tab8 extends Fragment{
                 }
             }
             cursor.close();
-            databaseHelper4.close();
+            databaseHelper.close();
         }catch (SQLiteException e){
             e.printStackTrace();
         }

@@ -33,7 +33,7 @@ public class Tab9 extends Fragment {
 
     private RecyclerView recyclerView;
 
-    private DatabaseHelper7 databaseHelper5;
+    private DatabaseHelper7 databaseHelper;
     String result = "";
     private Cursor cursor;
 
@@ -64,12 +64,12 @@ public class Tab9 extends Fragment {
     public void loadDatabase() {
         arrayList.clear();
         arrayListItemNames.clear();
-        databaseHelper5 = new DatabaseHelper7(getContext());
+        databaseHelper = new DatabaseHelper7(getContext());
         try {
             // The helper must copy and open its database before QueryData can run. A failure here
             // is only printed, and the query below is still attempted.
-            databaseHelper5.checkAndCopyDatabase();
-            databaseHelper5.openDatabase();
+            databaseHelper.checkAndCopyDatabase();
+            databaseHelper.openDatabase();
         } catch (SQLiteException e) {
             e.printStackTrace();
         }
@@ -77,7 +77,7 @@ public class Tab9 extends Fragment {
         try {
             // Columns are read by index: 0 is taken as the id and 1 as the name. The select *
             // column order in "category" must therefore stay as it is.
-            cursor = databaseHelper5.QueryData("select * from category");
+            cursor = databaseHelper.QueryData("select * from category");
 
             // A null cursor or an empty result leaves both lists empty. The adapter then shows no
             // rows, and no tap can reach the switch.
@@ -100,7 +100,7 @@ public class Tab9 extends Fragment {
 
 
             cursor.close();
-            databaseHelper5.close();
+            databaseHelper.close();
         } catch (SQLiteException e) {
             // If the query fails, any rows added before the failure are kept, and the adapter is
             // still built from that partial list.
