@@ -56,7 +56,7 @@ public class FavStatusView extends Activity implements View.OnClickListener {
      * The 1-based position of the favourite shown; it starts at "currentArrayListPosition".
      */
     int currentIndex = 1;
-    private TextView tvCureentStatusNumber;
+    private TextView tvCurrentStatusNumber;
     private TextView tvTotalStatusNumber;
     InterstitialAd mInterstitialAd;
     int tvForShimmerTitle;
@@ -80,7 +80,7 @@ public class FavStatusView extends Activity implements View.OnClickListener {
 
         btnRight = (ImageView) findViewById(R.id.btnRight);
 
-        tvCureentStatusNumber = (TextView) findViewById(R.id.tvCurrentStatusNumber);
+        tvCurrentStatusNumber = (TextView) findViewById(R.id.tvCurrentStatusNumber);
         tvTotalStatusNumber = (TextView) findViewById(R.id.tvTotalStatusNumber);
         statusView = (TextView) findViewById(R.id.statusView);
 
@@ -94,7 +94,7 @@ public class FavStatusView extends Activity implements View.OnClickListener {
         currentIndex = current;
         // The last position that may be shown, also the total on the counter label.
         lastIndex = total;
-        tvCureentStatusNumber.setText(Integer.toString(current).toString().trim());
+        tvCurrentStatusNumber.setText(Integer.toString(current).toString().trim());
         tvTotalStatusNumber.setText(Integer.toString(lastIndex).toString().trim());
 
         animatedTitle();
@@ -343,7 +343,7 @@ public class FavStatusView extends Activity implements View.OnClickListener {
 
             statusView.setText(arrayList2.get(currentIndex - 1));
         }
-        tvCureentStatusNumber.setText(Integer.toString(currentIndex));
+        tvCurrentStatusNumber.setText(Integer.toString(currentIndex));
         try {
             slideAnimation = AnimationUtils.loadAnimation(FavStatusView.this, R.anim.right_to_left_animation);
             slideAnimation.reset();
@@ -375,7 +375,7 @@ public class FavStatusView extends Activity implements View.OnClickListener {
             Log.d("valueOFTotal", total + "");
             statusView.setText(arrayList2.get(currentIndex - 1));
         }
-        tvCureentStatusNumber.setText(Integer.toString(currentIndex));
+        tvCurrentStatusNumber.setText(Integer.toString(currentIndex));
         try {
             slideAnimation = AnimationUtils.loadAnimation(FavStatusView.this, R.anim.left_to_right_animation);
             slideAnimation.reset();

@@ -59,7 +59,7 @@ public class StatusView extends Activity implements View.OnClickListener {
 
     RelativeLayout relativeLayout1;
     /*Number*/
-    private TextView tvCureentStatusNumber,tvTotalStatusNumber;
+    private TextView tvCurrentStatusNumber,tvTotalStatusNumber;
 
     /**
      * The 1-based position shown to the user. It moves in step with i, so it stays firstValue less
@@ -92,7 +92,7 @@ public class StatusView extends Activity implements View.OnClickListener {
 
         btnFav = (ImageView) findViewById(R.id.btnFav);
         btnRight = (ImageView) findViewById(R.id.btnRight);
-        tvCureentStatusNumber = (TextView) findViewById(R.id.tvCurrentStatusNumber);
+        tvCurrentStatusNumber = (TextView) findViewById(R.id.tvCurrentStatusNumber);
         tvTotalStatusNumber = (TextView) findViewById(R.id.tvTotalStatusNumber);
 
 
@@ -127,7 +127,7 @@ public class StatusView extends Activity implements View.OnClickListener {
         Log.d("valueOFI", "" + i);
 
         /*put current status number in display current status number*/
-        tvCureentStatusNumber.setText(Integer.toString(displayValue));
+        tvCurrentStatusNumber.setText(Integer.toString(displayValue));
 
 
 
@@ -445,7 +445,7 @@ public class StatusView extends Activity implements View.OnClickListener {
         }
 
          /*increment in decrement value*/
-        tvCureentStatusNumber.setText(Integer.toString(displayValue));
+        tvCurrentStatusNumber.setText(Integer.toString(displayValue));
 
         try {
             animation = AnimationUtils.loadAnimation(this,
@@ -478,7 +478,7 @@ public class StatusView extends Activity implements View.OnClickListener {
                     .trim());
         }
          /*increment in decrement value*/
-        tvCureentStatusNumber.setText(Integer.toString(displayValue));
+        tvCurrentStatusNumber.setText(Integer.toString(displayValue));
         try {
             animation = AnimationUtils.loadAnimation(this,
                     R.anim.left_to_right_animation);

@@ -59,7 +59,7 @@ public class StatusView1 extends Activity implements View.OnClickListener {
 
     RelativeLayout relativeLayout1;
     /*Number*/
-    private TextView tvCureentStatusNumber,tvTotalStatusNumber;
+    private TextView tvCurrentStatusNumber,tvTotalStatusNumber;
 
     /**
      * Set to the position of statusId from firstValue at launch; arrow steps then move it together
@@ -89,7 +89,7 @@ public class StatusView1 extends Activity implements View.OnClickListener {
 
         btnFav = (ImageView) findViewById(R.id.btnFav);
         btnRight = (ImageView) findViewById(R.id.btnRight);
-        tvCureentStatusNumber = (TextView) findViewById(R.id.tvCurrentStatusNumber);
+        tvCurrentStatusNumber = (TextView) findViewById(R.id.tvCurrentStatusNumber);
         tvTotalStatusNumber = (TextView) findViewById(R.id.tvTotalStatusNumber);
 
         mAdView = (AdView) findViewById(R.id.adView);
@@ -123,7 +123,7 @@ public class StatusView1 extends Activity implements View.OnClickListener {
         Log.d("valueOFI", "" + i);
 
         /*put current status number in display current status number*/
-        tvCureentStatusNumber.setText(Integer.toString(statusId));
+        tvCurrentStatusNumber.setText(Integer.toString(statusId));
 
 
         animatedTitle();
@@ -437,7 +437,7 @@ public class StatusView1 extends Activity implements View.OnClickListener {
         }
 
          /*increment in decrement value*/
-        tvCureentStatusNumber.setText(Integer.toString(displayValue));
+        tvCurrentStatusNumber.setText(Integer.toString(displayValue));
 
         try {
             animation = AnimationUtils.loadAnimation(this,
@@ -470,7 +470,7 @@ public class StatusView1 extends Activity implements View.OnClickListener {
                     .trim());
         }
          /*increment in decrement value*/
-        tvCureentStatusNumber.setText(Integer.toString(displayValue));
+        tvCurrentStatusNumber.setText(Integer.toString(displayValue));
         try {
             animation = AnimationUtils.loadAnimation(this,
                     R.anim.left_to_right_animation);

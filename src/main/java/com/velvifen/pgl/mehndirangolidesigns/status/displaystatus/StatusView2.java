@@ -58,7 +58,7 @@ public class StatusView2 extends Activity implements View.OnClickListener{
     RelativeLayout relativeLayout1;
     private ImageView btnLeft,btnWApp,btnCopy,btnShare,btnFav,btnRight;
 
-    private TextView tvCureentStatusNumber,tvTotalStatusNumber;
+    private TextView tvCurrentStatusNumber,tvTotalStatusNumber;
 
     int displayValue = 1;
     // shimmer
@@ -93,7 +93,7 @@ public class StatusView2 extends Activity implements View.OnClickListener{
         btnFav = (ImageView)findViewById(R.id.btnFav);
         btnRight = (ImageView)findViewById(R.id.btnRight);
 
-        tvCureentStatusNumber = (TextView)findViewById(R.id.tvCurrentStatusNumber);
+        tvCurrentStatusNumber = (TextView)findViewById(R.id.tvCurrentStatusNumber);
         tvTotalStatusNumber = (TextView)findViewById(R.id.tvTotalStatusNumber);
 
         mAdView = (AdView)findViewById(R.id.adView);
@@ -121,7 +121,7 @@ public class StatusView2 extends Activity implements View.OnClickListener{
         i=statusId;
         displayValue = statusId - firstValue + 1;
         Log.d("valueOFI",""+i);
-        tvCureentStatusNumber.setText(Integer.toString(displayValue));
+        tvCurrentStatusNumber.setText(Integer.toString(displayValue));
 
         animatedTitle();
         // getStatus can return an empty string when no row matches, so the view may start out
@@ -387,7 +387,7 @@ public class StatusView2 extends Activity implements View.OnClickListener{
             statusView.setText(getStatus(i,tableName).toString().trim());
         }
 
-        tvCureentStatusNumber.setText(Integer.toString(displayValue));
+        tvCurrentStatusNumber.setText(Integer.toString(displayValue));
 
         try{
             animation = AnimationUtils.loadAnimation(StatusView2.this, R.anim.right_to_left_animation);
@@ -419,7 +419,7 @@ public class StatusView2 extends Activity implements View.OnClickListener{
             statusView.setText(getStatus(i,tableName).toString().trim());
         }
 
-        tvCureentStatusNumber.setText(Integer.toString(displayValue));
+        tvCurrentStatusNumber.setText(Integer.toString(displayValue));
 
         try{
             animation = AnimationUtils.loadAnimation(StatusView2.this, R.anim.left_to_right_animation);

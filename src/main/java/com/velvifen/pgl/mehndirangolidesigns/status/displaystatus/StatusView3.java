@@ -57,7 +57,7 @@ public class StatusView3 extends Activity implements View.OnClickListener {
     RelativeLayout relativeLayout1;
     private ImageView btnLeft, btnWApp, btnCopy, btnShare, btnFav, btnRight;
 
-    private TextView tvCureentStatusNumber, tvTotalStatusNumber;
+    private TextView tvCurrentStatusNumber, tvTotalStatusNumber;
 
     int displayValue = 1; // for cureent status number
     // shimmer
@@ -94,7 +94,7 @@ public class StatusView3 extends Activity implements View.OnClickListener {
         btnFav = (ImageView) findViewById(R.id.btnFav);
         btnRight = (ImageView) findViewById(R.id.btnRight);
 
-        tvCureentStatusNumber = (TextView) findViewById(R.id.tvCurrentStatusNumber);
+        tvCurrentStatusNumber = (TextView) findViewById(R.id.tvCurrentStatusNumber);
         tvTotalStatusNumber = (TextView) findViewById(R.id.tvTotalStatusNumber);
 
         try {
@@ -123,7 +123,7 @@ public class StatusView3 extends Activity implements View.OnClickListener {
         displayValue = statusId - firstValue + 1;
         Log.d("valueOFI", "" + i);
         // The counter starts at displayValue, the position of statusId in the range.
-        tvCureentStatusNumber.setText(Integer.toString(displayValue));
+        tvCurrentStatusNumber.setText(Integer.toString(displayValue));
 
         animatedTitle();
         // May show an empty string when no row matches catId and statusId.
@@ -408,7 +408,7 @@ public class StatusView3 extends Activity implements View.OnClickListener {
             statusView.setText(getStatus(catId, i, tableName).toString().trim());
         }
 
-        tvCureentStatusNumber.setText(Integer.toString(displayValue));
+        tvCurrentStatusNumber.setText(Integer.toString(displayValue));
 
         try {
             animation = AnimationUtils.loadAnimation(StatusView3.this, R.anim.right_to_left_animation);
@@ -440,7 +440,7 @@ public class StatusView3 extends Activity implements View.OnClickListener {
             statusView.setText(getStatus(catId, i, tableName).toString().trim());
         }
 
-        tvCureentStatusNumber.setText(Integer.toString(displayValue));
+        tvCurrentStatusNumber.setText(Integer.toString(displayValue));
 
         try {
             animation = AnimationUtils.loadAnimation(StatusView3.this, R.anim.left_to_right_animation);

@@ -59,7 +59,7 @@ public class StatusView5 extends Activity implements View.OnClickListener {
     private ShimmerTextView tv;
     private Shimmer shimmer;
     RelativeLayout relativeLayout1;
-    private TextView tvCureentStatusNumber, tvTotalStatusNumber;
+    private TextView tvCurrentStatusNumber, tvTotalStatusNumber;
     private AdView mAdView;
     InterstitialAd mInterstitialAd;
     @Override
@@ -78,7 +78,7 @@ public class StatusView5 extends Activity implements View.OnClickListener {
 
         btnFav = (ImageView) findViewById(R.id.btnFav);
         btnRight = (ImageView) findViewById(R.id.btnRight);
-        tvCureentStatusNumber = (TextView) findViewById(R.id.tvCurrentStatusNumber);
+        tvCurrentStatusNumber = (TextView) findViewById(R.id.tvCurrentStatusNumber);
         tvTotalStatusNumber = (TextView) findViewById(R.id.tvTotalStatusNumber);
         // Opening errors are only logged, so the screen still opens, and getStatus then works
         // against whatever state the helper is left in.
@@ -103,7 +103,7 @@ public class StatusView5 extends Activity implements View.OnClickListener {
         i = statusId;
         displayValue = statusId - firstValue + 1;
         Log.d("valueOFI", i + "");
-        tvCureentStatusNumber.setText(Integer.toString(displayValue));
+        tvCurrentStatusNumber.setText(Integer.toString(displayValue));
         animatedTitle();
         // The first text comes from the statusId extra, where left and right navigation start.
         statusView.setText(getStatus(catId, statusId, tableName).toString().trim());
@@ -373,7 +373,7 @@ public class StatusView5 extends Activity implements View.OnClickListener {
             Log.d("valueOFI", i + "");
             statusView.setText(getStatus(catId, i, tableName).toString().trim());
         } //End of else block
-        tvCureentStatusNumber.setText(Integer.toString(displayValue));
+        tvCurrentStatusNumber.setText(Integer.toString(displayValue));
         try {
             // animation
             animation = AnimationUtils
@@ -406,7 +406,7 @@ public class StatusView5 extends Activity implements View.OnClickListener {
             Log.d("valueOFI", i + "");
             statusView.setText(getStatus(catId, i, tableName).toString().trim());
         } //End of else block
-        tvCureentStatusNumber.setText(Integer.toString(displayValue));
+        tvCurrentStatusNumber.setText(Integer.toString(displayValue));
         try {
             // animation
             animation = AnimationUtils

@@ -45,7 +45,7 @@ public class StatusView6 extends Activity implements View.OnClickListener {
     String tvForShimmerTitle;
 
     private ImageView btnWApp, btnCopy, btnShare,btnFav,btnLeft,btnRight;
-    private TextView tvCureentStatusNumber,tvTotalStatusNumber;
+    private TextView tvCurrentStatusNumber,tvTotalStatusNumber;
     FavDatabase db;
     Animation animation;
     int currentIndex=1;
@@ -76,7 +76,7 @@ public class StatusView6 extends Activity implements View.OnClickListener {
         btnRight=(ImageView)findViewById(R.id.btnRight);
         mAdView = (AdView) findViewById(R.id.adView);
 
-        tvCureentStatusNumber=(TextView)findViewById(R.id.tvCurrentStatusNumber);
+        tvCurrentStatusNumber=(TextView)findViewById(R.id.tvCurrentStatusNumber);
         tvTotalStatusNumber=(TextView)findViewById(R.id.tvTotalStatusNumber);
 
         // The bundled database is copied into place if needed and then opened before any query
@@ -110,7 +110,7 @@ public class StatusView6 extends Activity implements View.OnClickListener {
         displayValue=statusId-firstValue+1;
         Log.d("valueOFI", ""+currentIndex);
 
-        tvCureentStatusNumber.setText(Integer.toString(displayValue));
+        tvCurrentStatusNumber.setText(Integer.toString(displayValue));
 
 
         animatedTitle();
@@ -398,7 +398,7 @@ public class StatusView6 extends Activity implements View.OnClickListener {
 
         // The counter is refreshed and the slide animation replays even when the first status
         // blocked the move.
-        tvCureentStatusNumber.setText(Integer.toString(displayValue));
+        tvCurrentStatusNumber.setText(Integer.toString(displayValue));
 
         try {
             animation = AnimationUtils.loadAnimation(StatusView6.this, R.anim.right_to_left_animation);
@@ -434,7 +434,7 @@ public class StatusView6 extends Activity implements View.OnClickListener {
         }
 
         // The counter is refreshed and the animation replays even at the last status.
-        tvCureentStatusNumber.setText(Integer.toString(displayValue));
+        tvCurrentStatusNumber.setText(Integer.toString(displayValue));
 
         try {
             animation = AnimationUtils.loadAnimation(StatusView6.this, R.anim.left_to_right_animation);

@@ -49,7 +49,7 @@ public class StatusView7 extends Activity implements View.OnClickListener {
     private ImageView btnCopy, btnShare, btnFav, btnRight, btnWApp, btnLeft;
     private AdView mAdView;
     int sdk = android.os.Build.VERSION.SDK_INT;
-    private TextView tvCureentStatusNumber, tvTotalStatusNumber;
+    private TextView tvCurrentStatusNumber, tvTotalStatusNumber;
     int displayValue = 1;
     int cnt = 0;
     int constVal = 8;
@@ -71,7 +71,7 @@ public class StatusView7 extends Activity implements View.OnClickListener {
         btnShare = (ImageView) findViewById(R.id.imageShare);
         btnFav = (ImageView) findViewById(R.id.btnFav);
         btnRight = (ImageView) findViewById(R.id.btnRight);
-        tvCureentStatusNumber = (TextView) findViewById(R.id.tvCurrentStatusNumber);
+        tvCurrentStatusNumber = (TextView) findViewById(R.id.tvCurrentStatusNumber);
         tvTotalStatusNumber = (TextView) findViewById(R.id.tvTotalStatusNumber);
         // The bundled database must be copied into place before it is opened. Failures here are
         // only logged, so later queries may fail and fall back to the last result.
@@ -93,7 +93,7 @@ public class StatusView7 extends Activity implements View.OnClickListener {
         i = statusId;
         displayValue = statusId - firstValue + 1;
         Log.d("valueOFI", i + "");
-        tvCureentStatusNumber.setText(Integer.toString(displayValue));
+        tvCurrentStatusNumber.setText(Integer.toString(displayValue));
         animatedTitle();
         // This needs catId, statusId and tableName, so it must run after they are read from the
         // extras.
@@ -350,7 +350,7 @@ public class StatusView7 extends Activity implements View.OnClickListener {
             statusView.setText(getStatus(catId, i, tableName).toString().trim());
         }
         // The counter is refreshed on both paths, even when i did not change.
-        tvCureentStatusNumber.setText(Integer.toString(displayValue));
+        tvCurrentStatusNumber.setText(Integer.toString(displayValue));
         try {
             animation = AnimationUtils.loadAnimation(StatusView7.this, R.anim.right_to_left_animation);
             animation.reset();
@@ -378,7 +378,7 @@ public class StatusView7 extends Activity implements View.OnClickListener {
             Log.d("valueOFI", i + "");
             statusView.setText(getStatus(catId, i, tableName).toString().trim());
         }
-        tvCureentStatusNumber.setText(Integer.toString(displayValue));
+        tvCurrentStatusNumber.setText(Integer.toString(displayValue));
         try {
             animation = AnimationUtils.loadAnimation(StatusView7.this, R.anim.left_to_right_animation);
             animation.reset();

@@ -51,7 +51,7 @@ public class StatusView8 extends Activity implements View.OnClickListener {
     String myStatus = "";
     private ShimmerTextView tv;
     private Shimmer shimmer;
-    private TextView tvCureentStatusNumber, tvTotalStatusNumber;
+    private TextView tvCurrentStatusNumber, tvTotalStatusNumber;
     String tableName = "";
     Bundle bundle;
     String result = "";
@@ -80,7 +80,7 @@ public class StatusView8 extends Activity implements View.OnClickListener {
         btnShare = (ImageView) findViewById(R.id.imageShare);
         btnFav = (ImageView) findViewById(R.id.btnFav);
         btnRight = (ImageView) findViewById(R.id.btnRight);
-        tvCureentStatusNumber = (TextView) findViewById(R.id.tvCurrentStatusNumber);
+        tvCurrentStatusNumber = (TextView) findViewById(R.id.tvCurrentStatusNumber);
         tvTotalStatusNumber = (TextView) findViewById(R.id.tvTotalStatusNumber);
 
         try {
@@ -99,7 +99,7 @@ public class StatusView8 extends Activity implements View.OnClickListener {
         tvTotalStatusNumber.setText(Integer.toString(bundle.getInt("displayTotalStatusNo")));
         firstValue = bundle.getInt("firstValue");
         statusView.setText(myStatus.toString().trim());
-        tvCureentStatusNumber.setText(id.toString().trim());
+        tvCurrentStatusNumber.setText(id.toString().trim());
         // i is the row id actually queried, while displayValue is the number shown to the user.
         // They move together, so the shown number counts steps from the entry point rather than
         // the id.
@@ -108,7 +108,7 @@ public class StatusView8 extends Activity implements View.OnClickListener {
         Log.d("valueOFI","" + i);
         // The current-number field is set twice before this. This last write, the position of the
         // incoming statusId, is what shows until the first step.
-        tvCureentStatusNumber.setText(Integer.toString(displayValue));
+        tvCurrentStatusNumber.setText(Integer.toString(displayValue));
 
         animatedTitle();
 
@@ -317,7 +317,7 @@ public class StatusView8 extends Activity implements View.OnClickListener {
         }
         // This runs on both branches, so a blocked step still redraws the counter and plays the
         // slide animation.
-        tvCureentStatusNumber.setText(Integer.toString(displayValue));
+        tvCurrentStatusNumber.setText(Integer.toString(displayValue));
         try {
             slideAnimation = AnimationUtils.loadAnimation(StatusView8.this, R.anim.right_to_left_animation);
             slideAnimation.reset();
@@ -340,7 +340,7 @@ public class StatusView8 extends Activity implements View.OnClickListener {
             Log.d("valueOFI","" + i);
             statusView.setText(getStatus(catId, i, tableName).toString().trim());
         }
-        tvCureentStatusNumber.setText(Integer.toString(displayValue));
+        tvCurrentStatusNumber.setText(Integer.toString(displayValue));
         try {
             slideAnimation = AnimationUtils.loadAnimation(StatusView8.this, R.anim.left_to_right_animation);
             slideAnimation.reset();

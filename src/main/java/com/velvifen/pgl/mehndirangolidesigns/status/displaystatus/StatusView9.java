@@ -47,7 +47,7 @@ public class StatusView9 extends Activity implements View.OnClickListener {
     String myStatus = "";
     private ShimmerTextView tv;
     private Shimmer shimmer;
-    private TextView tvCureentStatusNumber, tvTotalStatusNumber, tvSlash;
+    private TextView tvCurrentStatusNumber, tvTotalStatusNumber, tvSlash;
     String tableName = "";
     Bundle bundle;
     String result = "";
@@ -79,7 +79,7 @@ public class StatusView9 extends Activity implements View.OnClickListener {
         mAdView = (AdView) findViewById(R.id.adView);
         btnFav = (ImageView) findViewById(R.id.btnFav);
         btnRight = (ImageView) findViewById(R.id.btnRight);
-        tvCureentStatusNumber = (TextView) findViewById(R.id.tvCurrentStatusNumber);
+        tvCurrentStatusNumber = (TextView) findViewById(R.id.tvCurrentStatusNumber);
         tvTotalStatusNumber = (TextView) findViewById(R.id.tvTotalStatusNumber);
         tvSlash = (TextView) findViewById(R.id.tvSlash);
 
@@ -87,7 +87,7 @@ public class StatusView9 extends Activity implements View.OnClickListener {
         // cases for them.
         btnLeft.setVisibility(View.INVISIBLE);
         btnRight.setVisibility(View.INVISIBLE);
-        tvCureentStatusNumber.setVisibility(View.INVISIBLE);
+        tvCurrentStatusNumber.setVisibility(View.INVISIBLE);
         tvTotalStatusNumber.setVisibility(View.INVISIBLE);
         tvSlash.setVisibility(View.INVISIBLE);
 
@@ -110,7 +110,7 @@ public class StatusView9 extends Activity implements View.OnClickListener {
         Log.d("valueOFI","" + i);
         // statusId is never read from the extras, so this writes 0 into a field that is hidden
         // anyway.
-        tvCureentStatusNumber.setText(Integer.toString(statusId));
+        tvCurrentStatusNumber.setText(Integer.toString(statusId));
 
         animatedTitle();
 
