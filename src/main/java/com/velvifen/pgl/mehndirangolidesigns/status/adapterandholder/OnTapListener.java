@@ -1,8 +1,8 @@
 package com.velvifen.pgl.mehndirangolidesigns.status.adapterandholder;
 
 /**
- * Callback carrying the id of the tapped item.
+ * Callback carrying the list position of the tapped item.
  */
 public interface OnTapListener {
-    void OnTapView(int adId);
+    void OnTapView(int position);
 }

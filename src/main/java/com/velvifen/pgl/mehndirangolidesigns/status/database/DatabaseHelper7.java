@@ -116,7 +116,7 @@ public class DatabaseHelper7 extends SQLiteOpenHelper {
 		if (checkDb != null) {
 			checkDb.close();
 		}
-		return checkDb != null ? true : false;
+		return checkDb != null;
 	}
 
 	@Override
@@ -142,8 +142,7 @@ public class DatabaseHelper7 extends SQLiteOpenHelper {
 	 * returned Cursor and must close it.
 	 */
 	public Cursor QueryData(String query) {
-		Cursor mCursor = myDatabase.rawQuery(query, null);
-		return mCursor;
+		return myDatabase.rawQuery(query, null);
 	}
 
 	public void updateEntry(String tablename, int _rowId) throws SQLException {
