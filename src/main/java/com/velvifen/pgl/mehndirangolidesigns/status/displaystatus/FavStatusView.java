@@ -50,7 +50,7 @@ public class FavStatusView extends Activity implements View.OnClickListener {
     int current;
     int lastIndex;
     RelativeLayout relativeLayout1;
-    private ArrayList<String> arrayList2 = new ArrayList<String>();
+    private ArrayList<String> favStatusList = new ArrayList<String>();
     Animation slideAnimation;
     /**
      * The 1-based position of the favourite shown; it starts at "currentArrayListPosition".
@@ -90,12 +90,12 @@ public class FavStatusView extends Activity implements View.OnClickListener {
         tvForShimmerTitle = bundle.getInt("myString");
         total = bundle.getInt("totalArrayListItemCount");
         current = bundle.getInt("currentArrayListPosition");
-        arrayList2 = bundle.getStringArrayList("arrayList2");
+        favStatusList = bundle.getStringArrayList("arrayList2");
         currentIndex = current;
         // The last position that may be shown, also the total on the counter label.
         lastIndex = total;
-        tvCurrentStatusNumber.setText(Integer.toString(current).toString().trim());
-        tvTotalStatusNumber.setText(Integer.toString(lastIndex).toString().trim());
+        tvCurrentStatusNumber.setText(Integer.toString(current));
+        tvTotalStatusNumber.setText(Integer.toString(lastIndex));
 
         animatedTitle();
 
@@ -341,7 +341,7 @@ public class FavStatusView extends Activity implements View.OnClickListener {
         } else {
             --currentIndex;
 
-            statusView.setText(arrayList2.get(currentIndex - 1));
+            statusView.setText(favStatusList.get(currentIndex - 1));
         }
         tvCurrentStatusNumber.setText(Integer.toString(currentIndex));
         try {
@@ -364,7 +364,7 @@ public class FavStatusView extends Activity implements View.OnClickListener {
         } catch (Exception e1) {
             e1.printStackTrace();
         }
-        // The upper bound is lastIndex, so arrayList2.get never goes past total - 1, provided the
+        // The upper bound is lastIndex, so favStatusList.get never goes past total - 1, provided the
         // list holds at least total items.
         if (currentIndex == lastIndex) {
             Toast.makeText(this, "This is last status.", Toast.LENGTH_LONG).show();
@@ -373,7 +373,7 @@ public class FavStatusView extends Activity implements View.OnClickListener {
             ++currentIndex;
             Log.d("valueOFI", currentIndex + "");
             Log.d("valueOFTotal", total + "");
-            statusView.setText(arrayList2.get(currentIndex - 1));
+            statusView.setText(favStatusList.get(currentIndex - 1));
         }
         tvCurrentStatusNumber.setText(Integer.toString(currentIndex));
         try {

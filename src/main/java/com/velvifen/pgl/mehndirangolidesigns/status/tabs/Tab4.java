@@ -33,7 +33,7 @@ public class Tab4 extends Fragment {
     Cursor favCursor ;
 
     private ArrayList<Item> arrayList = new ArrayList<>();
-    private ArrayList<String> arrayList1 = new ArrayList<>();
+    private ArrayList<String> favStatusList = new ArrayList<>();
 
 
     private Cursor cursor;
@@ -60,7 +60,7 @@ public class Tab4 extends Fragment {
     ///for loading database and getting data in arrayList
     public void loadDatabase() {
         arrayList.clear();
-        arrayList1.clear();
+        favStatusList.clear();
 
         // The query below goes through the static FavDatabase.ourDatabase, not this instance, so
         // it depends on that field already being open.
@@ -69,8 +69,8 @@ public class Tab4 extends Fragment {
         try {
 
             // Only the "status" text is read; items get a name but no id.
-            String[] columns = new String[]{"status"};
-            favCursor = FavDatabase.ourDatabase.query("favTable", columns, null, null, null, null, null);
+            String[] columns = new String[]{FavDatabase.KEY_STATUS};
+            favCursor = FavDatabase.ourDatabase.query(FavDatabase.DATABASE_TABLE, columns, null, null, null, null, null);
 
             try {
                 // On an empty table moveToFirst() leaves the cursor after the last row, so the
@@ -80,9 +80,9 @@ public class Tab4 extends Fragment {
                     Item item = new Item();
                     item.setName(favCursor.getString(0));
                     arrayList.add(item);
-                    // arrayList1 is filled in step with arrayList, so a tap position indexes the
+                    // favStatusList is filled in step with arrayList, so a tap position indexes the
                     // same favourite in both lists.
-                    arrayList1.add(favCursor.getString(0));
+                    favStatusList.add(favCursor.getString(0));
                     Log.d("MyStr", "" + favCursor.getString(0));
 
                 }
@@ -108,10 +108,10 @@ public class Tab4 extends Fragment {
             public void OnTapView(int position) {
 
                 // loadDatabase() clears both lists first, so size() counts each favourite once.
-                String favStatusName = arrayList1.get(position);
-                int totalArrayList1Size = arrayList1.size();
+                String favStatusName = favStatusList.get(position);
+                int totalFavStatusListSize = favStatusList.size();
                 // The position is sent one-based, so the first favourite goes as 1 of size().
-                statusLoadingFunction(R.string.fav_messages, favStatusName, totalArrayList1Size, (position + 1), arrayList1);
+                statusLoadingFunction(R.string.fav_messages, favStatusName, totalFavStatusListSize, (position + 1), favStatusList);
 
             }
         });
@@ -124,12 +124,12 @@ public class Tab4 extends Fragment {
     }
 
     ///for opening the selected favourite status
-    private void statusLoadingFunction(int myString, String favStatName, int totalArrayList1Size, int currentArrayListPosition, ArrayList<String> favStatusList) {
+    private void statusLoadingFunction(int myString, String favStatName, int totalFavStatusListSize, int currentArrayListPosition, ArrayList<String> favStatusList) {
         Intent intent = new Intent(getContext(), FavStatusView.class);
 
         intent.putExtra("myString", myString);
         intent.putExtra("myStatus", favStatName);
-        intent.putExtra("totalArrayListItemCount", totalArrayList1Size);
+        intent.putExtra("totalArrayListItemCount", totalFavStatusListSize);
         intent.putExtra("currentArrayListPosition", currentArrayListPosition);
         // The full list of favourite texts goes along, so the next screen can page through them
         // without querying again.
