@@ -52,7 +52,7 @@ public class StatusView2 extends Activity implements View.OnClickListener {
 
 	Cursor cursor;
 	String result = "";
-	DatabaseHelper7 databaseHelper2;
+	DatabaseHelper7 databaseHelper;
 	FavDatabase favDb;
 	Animation animation;
 
@@ -79,7 +79,7 @@ public class StatusView2 extends Activity implements View.OnClickListener {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.status_view_whatsapp);
 
-		databaseHelper2 = new DatabaseHelper7(getApplicationContext());
+		databaseHelper = new DatabaseHelper7(getApplicationContext());
 		favDb = new FavDatabase(getApplicationContext());
 		favDb.open();
 
@@ -100,8 +100,8 @@ public class StatusView2 extends Activity implements View.OnClickListener {
 		try {
 			// The copy must run before the open, so the first launch has a database file to open.
 			// An SQLiteException here is only logged, and the queries below still run afterwards.
-			databaseHelper2.checkAndCopyDatabase();
-			databaseHelper2.openDatabase();
+			databaseHelper.checkAndCopyDatabase();
+			databaseHelper.openDatabase();
 		} catch (SQLiteException se) {
 			se.printStackTrace();
 		}
@@ -240,7 +240,7 @@ public class StatusView2 extends Activity implements View.OnClickListener {
 		if (mAdView != null) {
 			mAdView.destroy();
 		}
-		databaseHelper2.close();
+		databaseHelper.close();
 		super.onDestroy();
 	}
 
@@ -249,7 +249,7 @@ public class StatusView2 extends Activity implements View.OnClickListener {
 		// tableName and statusId are joined into the SQL text, so tableName must name a table with
 		// a status_id column. The status text is read from the third column (index 2).
 		try {
-			cursor = databaseHelper2.QueryData("select * from " + tableName
+			cursor = databaseHelper.QueryData("select * from " + tableName
 					+ " where status_id = " + statusId);
 
 			// When no row matches, result keeps its previous value, so the status already on

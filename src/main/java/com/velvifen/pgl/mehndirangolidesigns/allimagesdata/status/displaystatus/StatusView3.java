@@ -54,7 +54,7 @@ public class StatusView3 extends Activity implements View.OnClickListener {
 
 	Cursor cursor;
 	String result = "";
-	DatabaseHelper7 databaseHelper3;
+	DatabaseHelper7 databaseHelper;
 	FavDatabase favDb;
 	Animation animation;
 
@@ -82,7 +82,7 @@ public class StatusView3 extends Activity implements View.OnClickListener {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.status_view_whatsapp);
 
-		databaseHelper3 = new DatabaseHelper7(getApplicationContext());
+		databaseHelper = new DatabaseHelper7(getApplicationContext());
 		favDb = new FavDatabase(getApplicationContext());
 		favDb.open();
 
@@ -103,8 +103,8 @@ public class StatusView3 extends Activity implements View.OnClickListener {
 		try {
 			// The copy must run before the open, so the first launch has a file to open. A failure
 			// is only logged, and the queries still run.
-			databaseHelper3.checkAndCopyDatabase();
-			databaseHelper3.openDatabase();
+			databaseHelper.checkAndCopyDatabase();
+			databaseHelper.openDatabase();
 		} catch (SQLiteException se) {
 			se.printStackTrace();
 		}
@@ -263,7 +263,7 @@ public class StatusView3 extends Activity implements View.OnClickListener {
 		if (mAdView != null) {
 			mAdView.destroy();
 		}
-		databaseHelper3.close();
+		databaseHelper.close();
 		super.onDestroy();
 	}
 
@@ -273,7 +273,7 @@ public class StatusView3 extends Activity implements View.OnClickListener {
 		try {
 			// Rows need both a cat_id and a status_id column. The text comes from the third column
 			// (index 2).
-			cursor = databaseHelper3.QueryData("select * from " + tableName
+			cursor = databaseHelper.QueryData("select * from " + tableName
 					+ " where cat_id = " + catId + " and status_id = "
 					+ statusId);
 			// With no matching row, result keeps the previously loaded status.

@@ -40,7 +40,7 @@ public class StatusView4 extends Activity implements View.OnClickListener {
     TextView statusView;
     private ImageView btnLeft, btnRight, btnWApp, btnCopy, btnShare, btnFav;
     private TextView tvCureentStatusNumber, tvTotalStatusNumber;
-    DatabaseHelper7 databaseHelper3;
+    DatabaseHelper7 databaseHelper;
     Bundle bundle;
     Cursor cursor;
     int catId, statusId;
@@ -73,7 +73,7 @@ public class StatusView4 extends Activity implements View.OnClickListener {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.status_view_whatsapp);
 
-        databaseHelper3 = new DatabaseHelper7(getApplicationContext());
+        databaseHelper = new DatabaseHelper7(getApplicationContext());
 
         favDb = new FavDatabase(this.getApplicationContext());
         favDb.open();
@@ -93,8 +93,8 @@ public class StatusView4 extends Activity implements View.OnClickListener {
         // The database is copied into place before it is opened; a SQLiteException here is only
         // logged, so later queries may fail and return the last kept result.
         try {
-            databaseHelper3.checkAndCopyDatabase();
-            databaseHelper3.openDatabase();
+            databaseHelper.checkAndCopyDatabase();
+            databaseHelper.openDatabase();
         } catch (SQLiteException e) {
             e.printStackTrace();
         }
@@ -231,7 +231,7 @@ public class StatusView4 extends Activity implements View.OnClickListener {
         if (mAdView != null) {
             mAdView.destroy();
         }
-        databaseHelper3.close();
+        databaseHelper.close();
         super.onDestroy();
     }
 
@@ -244,7 +244,7 @@ public class StatusView4 extends Activity implements View.OnClickListener {
      */
     public String getStatus(int cat, int id, String tblName) {
         try {
-            cursor = databaseHelper3.QueryData("select * from " + tblName + " where cat_id = " + cat + " and status_id = " + id);
+            cursor = databaseHelper.QueryData("select * from " + tblName + " where cat_id = " + cat + " and status_id = " + id);
             if (cursor.moveToFirst()) {
                 result = cursor.getString(2);
             }

@@ -34,7 +34,7 @@ import com.romainpiel.shimmer.ShimmerTextView;
 public class StatusView5 extends Activity implements View.OnClickListener {
 
     private ImageView btnRight, btnLeft, btnFav, btnWApp, btnCopy, btnShare;
-    DatabaseHelper7 databaseHelper3;
+    DatabaseHelper7 databaseHelper;
     TextView statusView;
     String tableName = "", result = "";
     int catId, statusId, i = 1, firstValue = 0, sdk = android.os.Build.VERSION.SDK_INT, displayValue = 1;
@@ -56,7 +56,7 @@ public class StatusView5 extends Activity implements View.OnClickListener {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.status_view_whatsapp);
-        databaseHelper3 = new DatabaseHelper7(getApplicationContext());
+        databaseHelper = new DatabaseHelper7(getApplicationContext());
         favDb = new FavDatabase(getApplicationContext());
         favDb.open();
         relativeLayout1 = (RelativeLayout) findViewById(R.id.relativeLayout1);
@@ -72,8 +72,8 @@ public class StatusView5 extends Activity implements View.OnClickListener {
         // The database is copied in if needed and then opened before any getStatus call. A failure
         // here is only logged, so later queries run against whatever state the helper is in.
         try {
-            databaseHelper3.checkAndCopyDatabase();
-            databaseHelper3.openDatabase();
+            databaseHelper.checkAndCopyDatabase();
+            databaseHelper.openDatabase();
         } catch (SQLiteException e) {
             e.printStackTrace();
         }
@@ -205,7 +205,7 @@ public class StatusView5 extends Activity implements View.OnClickListener {
         if (mAdView != null) {
             mAdView.destroy();
         }
-        databaseHelper3.close();
+        databaseHelper.close();
         super.onDestroy();
     }
 
@@ -218,7 +218,7 @@ public class StatusView5 extends Activity implements View.OnClickListener {
         try {
             // The table name and ids are joined straight into the SQL text, so tableName must name
             // an existing table that has cat_id and status_id columns.
-            cursor = databaseHelper3.QueryData("select * from " + table_name + " where cat_id = " + catId + " and status_id = " + caption_id);
+            cursor = databaseHelper.QueryData("select * from " + table_name + " where cat_id = " + catId + " and status_id = " + caption_id);
             if (cursor.moveToFirst()) {
                 {
                     String tvData = cursor.getString(2);

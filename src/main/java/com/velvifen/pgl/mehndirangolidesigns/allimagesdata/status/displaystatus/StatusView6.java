@@ -47,7 +47,7 @@ public class StatusView6 extends Activity implements View.OnClickListener {
     private ImageView btnFav;
     private TextView tvCureentStatusNumber;
     private TextView tvTotalStatusNumber;
-    DatabaseHelper7 databaseHelper4;
+    DatabaseHelper7 databaseHelper;
     FavDatabase favDb;
     Bundle bundle;
     Cursor cursor;
@@ -70,7 +70,7 @@ public class StatusView6 extends Activity implements View.OnClickListener {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.status_view_whatsapp);
-        databaseHelper4 = new DatabaseHelper7(getApplicationContext());
+        databaseHelper = new DatabaseHelper7(getApplicationContext());
         favDb = new FavDatabase(getApplicationContext());
         favDb.open();
 
@@ -92,8 +92,8 @@ public class StatusView6 extends Activity implements View.OnClickListener {
         try {
             // The database file has to be copied into place before it is opened. Failure is only
             // logged, so later queries fail inside getStatus and fall back to result.
-            databaseHelper4.checkAndCopyDatabase();
-            databaseHelper4.openDatabase();
+            databaseHelper.checkAndCopyDatabase();
+            databaseHelper.openDatabase();
         } catch (SQLiteException e) {
             e.printStackTrace();
         }
@@ -244,7 +244,7 @@ public class StatusView6 extends Activity implements View.OnClickListener {
         if (mAdView != null) {
             mAdView.destroy();
         }
-        databaseHelper4.close();
+        databaseHelper.close();
         super.onDestroy();
     }
 
@@ -254,7 +254,7 @@ public class StatusView6 extends Activity implements View.OnClickListener {
         try {
             // tableName must name a table with a_id and id columns. Any SQLiteException is only
             // logged, and result keeps its previous value.
-            cursor = databaseHelper4.QueryData("select * from " + tableName + " where a_id = "
+            cursor = databaseHelper.QueryData("select * from " + tableName + " where a_id = "
                     + dynCatId + " and id = " + dynStatusId); // Query For Get Data from DB
 
             //If Data Found

@@ -37,7 +37,7 @@ import com.romainpiel.shimmer.ShimmerTextView;
  */
 public class StatusView7 extends Activity implements View.OnClickListener {
 
-    DatabaseHelper7 databaseHelper5;
+    DatabaseHelper7 databaseHelper;
 
 
     int catId;
@@ -98,7 +98,7 @@ public class StatusView7 extends Activity implements View.OnClickListener {
         setContentView(R.layout.status_view_whatsapp);
 
 
-         databaseHelper5 = new DatabaseHelper7(getApplicationContext());
+         databaseHelper = new DatabaseHelper7(getApplicationContext());
 
         favDb = new FavDatabase(getApplicationContext());
         favDb.open();
@@ -125,8 +125,8 @@ public class StatusView7 extends Activity implements View.OnClickListener {
         // through the same helper.
         try
         {
-            databaseHelper5.checkAndCopyDatabase();
-            databaseHelper5.openDatabase();
+            databaseHelper.checkAndCopyDatabase();
+            databaseHelper.openDatabase();
         }
         catch (SQLiteException e)
         {
@@ -300,7 +300,7 @@ public class StatusView7 extends Activity implements View.OnClickListener {
         if (mAdView != null) {
             mAdView.destroy();
         }
-        databaseHelper5.close();
+        databaseHelper.close();
         super.onDestroy();
     }
 
@@ -317,7 +317,7 @@ public class StatusView7 extends Activity implements View.OnClickListener {
 
             // Table name and ids are joined straight into the SQL string, so tableName must name a
             // table that has cat_id and smsId columns.
-            cursor = databaseHelper5.QueryData("select * from "+tableName+" where cat_id = "+catId+" and smsId = "+statusId);
+            cursor = databaseHelper.QueryData("select * from "+tableName+" where cat_id = "+catId+" and smsId = "+statusId);
             if(cursor.moveToFirst())
             {
                 result = cursor.getString(2);

@@ -52,7 +52,7 @@ public class StatusView8 extends Activity implements View.OnClickListener {
      */
     String result = "";
     Cursor cursor;
-    DatabaseHelper7 databaseHelper6;
+    DatabaseHelper7 databaseHelper;
     TextView statusView;
     RelativeLayout relativeLayout1;
     String tvForShimmerTitle = "";
@@ -83,7 +83,7 @@ public class StatusView8 extends Activity implements View.OnClickListener {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.status_view_whatsapp);
 
-        databaseHelper6 = new DatabaseHelper7(getApplicationContext());
+        databaseHelper = new DatabaseHelper7(getApplicationContext());
         favDb = new FavDatabase(getApplicationContext());
         favDb.open();
         relativeLayout1 = (RelativeLayout) findViewById(R.id.relativeLayout1);
@@ -99,8 +99,8 @@ public class StatusView8 extends Activity implements View.OnClickListener {
         // A failure here is only logged, so getStatus may later run against a database that was
         // never opened.
         try {
-            databaseHelper6.checkAndCopyDatabase();
-            databaseHelper6.openDatabase();
+            databaseHelper.checkAndCopyDatabase();
+            databaseHelper.openDatabase();
         } catch (SQLiteException e) {
             e.printStackTrace();
         }
@@ -224,7 +224,7 @@ public class StatusView8 extends Activity implements View.OnClickListener {
         if (mAdView != null) {
             mAdView.destroy();
         }
-        databaseHelper6.close();
+        databaseHelper.close();
         super.onDestroy();
     }
 
@@ -234,7 +234,7 @@ public class StatusView8 extends Activity implements View.OnClickListener {
      */
     public String getStatus(int id, int number, String tableName) {
         try {
-            cursor = databaseHelper6.QueryData("select * from " + tableName + " where id = "
+            cursor = databaseHelper.QueryData("select * from " + tableName + " where id = "
                     + number);
             // An empty result keeps the previous value in result.
             if (cursor.moveToFirst()) {

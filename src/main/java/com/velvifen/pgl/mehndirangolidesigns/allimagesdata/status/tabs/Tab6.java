@@ -35,7 +35,7 @@ public class Tab6 extends Fragment {
 
     AdView mAdView;
 
-    private DatabaseHelper7 databaseHelper3;
+    private DatabaseHelper7 databaseHelper;
     private Cursor cursor;
     String result = "";
 
@@ -57,12 +57,12 @@ public class Tab6 extends Fragment {
     public void loadDatabase(){
         arrayList.clear();
         arrayListItemNames.clear();
-        databaseHelper3 = new DatabaseHelper7(getContext());
+        databaseHelper = new DatabaseHelper7(getContext());
         // Copying and opening the database are attempted before querying. If they fail with
         // SQLiteException, the error is only logged and the query below still runs.
         try {
-            databaseHelper3.checkAndCopyDatabase();
-            databaseHelper3.openDatabase();
+            databaseHelper.checkAndCopyDatabase();
+            databaseHelper.openDatabase();
         } catch (SQLiteException exception) {
             exception.printStackTrace();
         }
@@ -70,7 +70,7 @@ public class Tab6 extends Fragment {
         // Column 0 is read as the item id and column 1 as its name, so the category table's column
         // order matters here.
         try {
-            cursor = databaseHelper3.QueryData("select * from Hindi");
+            cursor = databaseHelper.QueryData("select * from Hindi");
 
             // moveToFirst returns false on an empty result. In that case the list stays empty and
             // no rows are shown, but the RecyclerView is still set up.
@@ -86,7 +86,7 @@ public class Tab6 extends Fragment {
                 } while (cursor.moveToNext());
             }
             cursor.close();
-            databaseHelper3.close();
+            databaseHelper.close();
         } catch (SQLiteException exception) {
             exception.printStackTrace();
         }

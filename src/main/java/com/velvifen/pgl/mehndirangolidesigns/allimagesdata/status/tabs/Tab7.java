@@ -35,7 +35,7 @@ public class Tab7 extends Fragment {
 
     AdView mAdView;
 
-    private DatabaseHelper7 databaseHelper3;
+    private DatabaseHelper7 databaseHelper;
     private Cursor cursor;
     String result = "";
 
@@ -57,18 +57,18 @@ public class Tab7 extends Fragment {
     public void loadDatabase(){
         arrayList.clear();
         arrayListItemNames.clear();
-        databaseHelper3 = new DatabaseHelper7(getContext());
+        databaseHelper = new DatabaseHelper7(getContext());
         // If the copy or open fails, the SQLiteException is logged and execution continues to the
         // query. That query may then throw as well, which the next catch also only logs.
         try {
-            databaseHelper3.checkAndCopyDatabase();
-            databaseHelper3.openDatabase();
+            databaseHelper.checkAndCopyDatabase();
+            databaseHelper.openDatabase();
         } catch (SQLiteException exception) {
             exception.printStackTrace();
         }
 
         try {
-            cursor = databaseHelper3.QueryData("select * from sheroshayari_cat");
+            cursor = databaseHelper.QueryData("select * from sheroshayari_cat");
 
             // An empty or null cursor leaves both lists empty. The adapter is then created with no
             // rows and the tap handler is never reached.
@@ -86,7 +86,7 @@ public class Tab7 extends Fragment {
                 } while (cursor.moveToNext());
             }
             cursor.close();
-            databaseHelper3.close();
+            databaseHelper.close();
         } catch (SQLiteException exception) {
             exception.printStackTrace();
         }

@@ -38,7 +38,7 @@ public class Tab8 extends Fragment {
     private ArrayList<Item> arrayList = new ArrayList<>();
     private ArrayList<String> arrayListItemNames = new ArrayList<>();
     private ItemAdapter adapter;
-    private DatabaseHelper7 databaseHelper4;
+    private DatabaseHelper7 databaseHelper;
     private Cursor cursor;
     String result = "";
 
@@ -76,15 +76,15 @@ public class Tab8 extends Fragment {
         arrayListItemNames.clear();
 
         // A new helper is made on each call and replaces the previous one in the field.
-        databaseHelper4 = new DatabaseHelper7(getContext());
+        databaseHelper = new DatabaseHelper7(getContext());
 
         // A failure to copy or open is only printed. The query below still runs, and if it also
         // throws, the lists stay empty and the screen shows no categories instead of crashing.
         try {
             // The database file is copied into place before it is opened, because opening relies
             // on the copy being there.
-            databaseHelper4.checkAndCopyDatabase();
-            databaseHelper4.openDatabase();
+            databaseHelper.checkAndCopyDatabase();
+            databaseHelper.openDatabase();
         } catch (SQLiteException e) {
             e.printStackTrace();
         }
@@ -92,7 +92,7 @@ public class Tab8 extends Fragment {
         // If the query throws partway through the loop, rows already added stay in both lists, and
         // the adapter is still built from whatever was read.
         try {
-            cursor = databaseHelper4.QueryData("select * from a_name");
+            cursor = databaseHelper.QueryData("select * from a_name");
             // A null cursor is treated the same as an empty table: nothing is added, and the
             // adapter below is still attached with an empty list.
             if (cursor != null) {
@@ -119,7 +119,7 @@ public class Tab8 extends Fragment {
                 }
             }
             cursor.close();
-            databaseHelper4.close();
+            databaseHelper.close();
         } catch (SQLiteException e) {
             e.printStackTrace();
         }

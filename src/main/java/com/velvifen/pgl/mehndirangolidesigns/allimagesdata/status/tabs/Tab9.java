@@ -39,7 +39,7 @@ public class Tab9 extends Fragment {
     private ArrayList<String> arrayListItemNames = new ArrayList<String>();
     private ItemAdapter adapter;
     private RecyclerView recyclerView;
-    private DatabaseHelper7 databaseHelper5;
+    private DatabaseHelper7 databaseHelper;
     private Cursor cursor;
     AdView mAdView;
 
@@ -77,14 +77,14 @@ public class Tab9 extends Fragment {
         arrayListItemNames.clear();
 
         // Create Instance for DataBase
-        databaseHelper5 = new DatabaseHelper7(getContext());
+        databaseHelper = new DatabaseHelper7(getContext());
 
         // A SQLiteException while copying or opening is only printed, and the query below still
         // runs against whatever state the helper is left in.
         try {
             // Check and Create DataBase
-            databaseHelper5.checkAndCopyDatabase();
-            databaseHelper5.openDatabase();
+            databaseHelper.checkAndCopyDatabase();
+            databaseHelper.openDatabase();
         } catch (SQLiteException e) {
             e.printStackTrace();
         }
@@ -93,7 +93,7 @@ public class Tab9 extends Fragment {
         try {
             // Column 0 is read as the id and column 1 as the name, so this relies on the table's
             // column order rather than column names.
-            cursor = databaseHelper5.QueryData("select * from category");
+            cursor = databaseHelper.QueryData("select * from category");
             // A null cursor leaves both lists empty, and the adapter is still attached with no
             // rows.
             if (cursor == null) {
@@ -112,7 +112,7 @@ public class Tab9 extends Fragment {
             }
 
             cursor.close();
-            databaseHelper5.close();
+            databaseHelper.close();
         } catch (SQLiteException e) {
             e.printStackTrace();
         }
