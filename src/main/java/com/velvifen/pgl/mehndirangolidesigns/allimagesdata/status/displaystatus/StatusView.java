@@ -36,7 +36,7 @@ import com.romainpiel.shimmer.ShimmerTextView;
  */
 public class StatusView extends Activity implements View.OnClickListener {
 
-    private TextView tvCureentStatusNumber;
+    private TextView tvCurrentStatusNumber;
     private TextView tvTotalStatusNumber;
     RelativeLayout relativeLayout1;
     DatabaseHelper7 databaseHelper;
@@ -83,7 +83,7 @@ public class StatusView extends Activity implements View.OnClickListener {
         btnFav = (ImageView) findViewById(R.id.btnFav);
 
         btnRight = (ImageView) findViewById(R.id.btnRight);
-        tvCureentStatusNumber = (TextView) findViewById(R.id.tvCurrentStatusNumber);
+        tvCurrentStatusNumber = (TextView) findViewById(R.id.tvCurrentStatusNumber);
         tvTotalStatusNumber = (TextView) findViewById(R.id.tvTotalStatusNumber);
 
         try {
@@ -110,7 +110,7 @@ public class StatusView extends Activity implements View.OnClickListener {
         i = statusId;
         displayValue = statusId - firstValue + 1;
         Log.d("valueOFI", i + "");
-        tvCureentStatusNumber.setText(Integer.toString(displayValue));
+        tvCurrentStatusNumber.setText(Integer.toString(displayValue));
         animatedTitle();
 
         // getStatus returns the last text found, so if the row is missing the view shows the empty
@@ -378,7 +378,7 @@ public class StatusView extends Activity implements View.OnClickListener {
             Log.d("valueOFI", i + "");
             statusView.setText(getStatus(catId, i, tableName).toString().trim());
         }
-        tvCureentStatusNumber.setText(Integer.toString(displayValue));
+        tvCurrentStatusNumber.setText(Integer.toString(displayValue));
         try {
             animation = AnimationUtils.loadAnimation(this, R.anim.right_to_left_animation);
             animation.reset();
@@ -409,7 +409,7 @@ public class StatusView extends Activity implements View.OnClickListener {
             statusView.setText(getStatus(catId, i, tableName).toString().trim());
 
         }
-        tvCureentStatusNumber.setText(Integer.toString(displayValue));
+        tvCurrentStatusNumber.setText(Integer.toString(displayValue));
         try {
             animation = AnimationUtils.loadAnimation(this, R.anim.left_to_right_animation);
             animation.reset();

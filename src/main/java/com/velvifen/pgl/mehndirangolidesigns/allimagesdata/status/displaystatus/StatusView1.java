@@ -35,7 +35,7 @@ import com.romainpiel.shimmer.ShimmerTextView;
  */
 public class StatusView1 extends Activity implements View.OnClickListener {
 
-    private TextView tvCureentStatusNumber;
+    private TextView tvCurrentStatusNumber;
     private TextView tvTotalStatusNumber;
     RelativeLayout relativeLayout1;
     DatabaseHelper1 databaseHelper1;
@@ -80,7 +80,7 @@ public class StatusView1 extends Activity implements View.OnClickListener {
         btnShare = (ImageView) findViewById(R.id.imageShare);
         btnFav = (ImageView) findViewById(R.id.btnFav);
         btnRight = (ImageView) findViewById(R.id.btnRight);
-        tvCureentStatusNumber = (TextView) findViewById(R.id.tvCurrentStatusNumber);
+        tvCurrentStatusNumber = (TextView) findViewById(R.id.tvCurrentStatusNumber);
         tvTotalStatusNumber = (TextView) findViewById(R.id.tvTotalStatusNumber);
         mAdView = (AdView) findViewById(R.id.adView);
 
@@ -106,7 +106,7 @@ public class StatusView1 extends Activity implements View.OnClickListener {
         i = statusId;
         displayValue = statusId - firstValue + 1;
         Log.d("valueOFI", i + "");
-        tvCureentStatusNumber.setText(Integer.toString(displayValue));
+        tvCurrentStatusNumber.setText(Integer.toString(displayValue));
         animatedTitle();
 
         statusView.setText(getStatus(catId, statusId, tableName).toString().trim());
@@ -369,7 +369,7 @@ public class StatusView1 extends Activity implements View.OnClickListener {
             Log.d("valueOFI", i + "");
             statusView.setText(getStatus(catId, i, tableName).toString().trim());
         }
-        tvCureentStatusNumber.setText(Integer.toString(displayValue));
+        tvCurrentStatusNumber.setText(Integer.toString(displayValue));
         try {
             animation = AnimationUtils.loadAnimation(this, R.anim.right_to_left_animation);
             animation.reset();
@@ -399,7 +399,7 @@ public class StatusView1 extends Activity implements View.OnClickListener {
             statusView.setText(getStatus(catId, i, tableName).toString().trim());
 
         }
-        tvCureentStatusNumber.setText(Integer.toString(displayValue));
+        tvCurrentStatusNumber.setText(Integer.toString(displayValue));
         try {
             animation = AnimationUtils.loadAnimation(this, R.anim.left_to_right_animation);
             animation.reset();

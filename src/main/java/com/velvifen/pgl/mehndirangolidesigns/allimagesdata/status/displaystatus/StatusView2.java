@@ -58,7 +58,7 @@ public class StatusView2 extends Activity implements View.OnClickListener {
 
 	private ShimmerTextView tv;
 	private Shimmer shimmer;
-	private TextView tvCureentStatusNumber;
+	private TextView tvCurrentStatusNumber;
 	private TextView tvTotalStatusNumber;
 	int tvForShimmerTitle;
 	int i = 1;
@@ -91,7 +91,7 @@ public class StatusView2 extends Activity implements View.OnClickListener {
 		btnFav = (ImageView) findViewById(R.id.btnFav);
 		btnRight = (ImageView) findViewById(R.id.btnRight);
 
-		tvCureentStatusNumber = (TextView) findViewById(R.id.tvCurrentStatusNumber);
+		tvCurrentStatusNumber = (TextView) findViewById(R.id.tvCurrentStatusNumber);
 		tvTotalStatusNumber = (TextView) findViewById(R.id.tvTotalStatusNumber);
 
 		mAdView = (AdView) findViewById(R.id.adView);
@@ -122,7 +122,7 @@ public class StatusView2 extends Activity implements View.OnClickListener {
 		i = statusId;
 		displayValue = statusId - firstValue + 1;
 		Log.d("valueOFI", i + "");
-		tvCureentStatusNumber.setText(Integer.toString(displayValue));
+		tvCurrentStatusNumber.setText(Integer.toString(displayValue));
 
 		animatedTitle();
 
@@ -399,7 +399,7 @@ public class StatusView2 extends Activity implements View.OnClickListener {
 			statusView.setText(getStatus(i, tableName).toString().trim());
 
 		}
-		tvCureentStatusNumber.setText(Integer.toString(displayValue));
+		tvCurrentStatusNumber.setText(Integer.toString(displayValue));
 
 		try {
 			animation = AnimationUtils.loadAnimation(this,
@@ -438,7 +438,7 @@ public class StatusView2 extends Activity implements View.OnClickListener {
 			statusView.setText(getStatus(i, tableName).toString().trim());
 
 		}
-		tvCureentStatusNumber.setText(Integer.toString(displayValue));
+		tvCurrentStatusNumber.setText(Integer.toString(displayValue));
 
 		try {
 			animation = AnimationUtils.loadAnimation(this,

@@ -60,7 +60,7 @@ public class StatusView3 extends Activity implements View.OnClickListener {
 
 	private ShimmerTextView tv;
 	private Shimmer shimmer;
-	private TextView tvCureentStatusNumber;
+	private TextView tvCurrentStatusNumber;
 	private TextView tvTotalStatusNumber;
 
 	int i = 1;
@@ -96,7 +96,7 @@ public class StatusView3 extends Activity implements View.OnClickListener {
 		btnFav = (ImageView) findViewById(R.id.btnFav);
 		btnRight = (ImageView) findViewById(R.id.btnRight);
 
-		tvCureentStatusNumber = (TextView) findViewById(R.id.tvCurrentStatusNumber);
+		tvCurrentStatusNumber = (TextView) findViewById(R.id.tvCurrentStatusNumber);
 		tvTotalStatusNumber = (TextView) findViewById(R.id.tvTotalStatusNumber);
 
 		// copy and open the status database
@@ -129,7 +129,7 @@ public class StatusView3 extends Activity implements View.OnClickListener {
 		Log.d("valueOFI", i + "");
 
 		// The counter starts at the position of statusId and moves by one on each step.
-		tvCureentStatusNumber.setText(Integer.toString(displayValue));
+		tvCurrentStatusNumber.setText(Integer.toString(displayValue));
 
 		animatedTitle();
 
@@ -422,7 +422,7 @@ public class StatusView3 extends Activity implements View.OnClickListener {
 					.trim());
 
 		}
-		tvCureentStatusNumber.setText(Integer.toString(displayValue));
+		tvCurrentStatusNumber.setText(Integer.toString(displayValue));
 
 		try {
 			animation = AnimationUtils.loadAnimation(this,
@@ -462,7 +462,7 @@ public class StatusView3 extends Activity implements View.OnClickListener {
 					.trim());
 
 		}
-		tvCureentStatusNumber.setText(Integer.toString(displayValue));
+		tvCurrentStatusNumber.setText(Integer.toString(displayValue));
 
 		try {
 			animation = AnimationUtils.loadAnimation(this,

@@ -39,7 +39,7 @@ public class StatusView4 extends Activity implements View.OnClickListener {
     private Shimmer shimmer;
     TextView statusView;
     private ImageView btnLeft, btnRight, btnWApp, btnCopy, btnShare, btnFav;
-    private TextView tvCureentStatusNumber, tvTotalStatusNumber;
+    private TextView tvCurrentStatusNumber, tvTotalStatusNumber;
     DatabaseHelper7 databaseHelper;
     Bundle bundle;
     Cursor cursor;
@@ -87,7 +87,7 @@ public class StatusView4 extends Activity implements View.OnClickListener {
         btnShare = (ImageView) findViewById(R.id.imageShare);
         btnFav = (ImageView) findViewById(R.id.btnFav);
         btnRight = (ImageView) findViewById(R.id.btnRight);
-        tvCureentStatusNumber = (TextView) findViewById(R.id.tvCurrentStatusNumber);
+        tvCurrentStatusNumber = (TextView) findViewById(R.id.tvCurrentStatusNumber);
         tvTotalStatusNumber = (TextView) findViewById(R.id.tvTotalStatusNumber);
 
         // The database is copied into place before it is opened; a SQLiteException here is only
@@ -113,7 +113,7 @@ public class StatusView4 extends Activity implements View.OnClickListener {
         i = statusId;
         displayValue = statusId - firstValue + 1;
         Log.d("valueOFI", "" + i);
-        tvCureentStatusNumber.setText(Integer.toString(displayValue));
+        tvCurrentStatusNumber.setText(Integer.toString(displayValue));
 
 
         animatedTitle();
@@ -379,7 +379,7 @@ public class StatusView4 extends Activity implements View.OnClickListener {
             Log.d("valueOFI", "" + i);
             statusView.setText(getStatus(catId, i, tableName).toString().trim());
         }
-        tvCureentStatusNumber.setText(Integer.toString(displayValue));
+        tvCurrentStatusNumber.setText(Integer.toString(displayValue));
         try {
             animation = AnimationUtils.loadAnimation(this, R.anim.right_to_left_animation);
             animation.reset();
@@ -411,7 +411,7 @@ public class StatusView4 extends Activity implements View.OnClickListener {
             Log.d("valueOFI", "" + i);
             statusView.setText(getStatus(catId, i, tableName).toString().trim());
         }
-        tvCureentStatusNumber.setText(Integer.toString(displayValue));
+        tvCurrentStatusNumber.setText(Integer.toString(displayValue));
 
         try {
             animation = AnimationUtils.loadAnimation(this, R.anim.left_to_right_animation);

@@ -38,7 +38,7 @@ public class StatusView5 extends Activity implements View.OnClickListener {
     TextView statusView;
     String tableName = "", result = "";
     int catId, statusId, i = 1, firstValue = 0, sdk = android.os.Build.VERSION.SDK_INT, displayValue = 1;
-    private TextView tvCureentStatusNumber, tvTotalStatusNumber;
+    private TextView tvCurrentStatusNumber, tvTotalStatusNumber;
     Bundle bundle;
     RelativeLayout relativeLayout1;
     Cursor cursor;
@@ -67,7 +67,7 @@ public class StatusView5 extends Activity implements View.OnClickListener {
         mAdView = (AdView) findViewById(R.id.adView);
         btnFav = (ImageView) findViewById(R.id.btnFav);
         btnRight = (ImageView) findViewById(R.id.btnRight);
-        tvCureentStatusNumber = (TextView) findViewById(R.id.tvCurrentStatusNumber);
+        tvCurrentStatusNumber = (TextView) findViewById(R.id.tvCurrentStatusNumber);
         tvTotalStatusNumber = (TextView) findViewById(R.id.tvTotalStatusNumber);
         // The database is copied in if needed and then opened before any getStatus call. A failure
         // here is only logged, so later queries run against whatever state the helper is in.
@@ -92,7 +92,7 @@ public class StatusView5 extends Activity implements View.OnClickListener {
         i = statusId;
         displayValue = statusId - firstValue + 1;
         Log.d("valueOFI", i + "");
-        tvCureentStatusNumber.setText(Integer.toString(displayValue));
+        tvCurrentStatusNumber.setText(Integer.toString(displayValue));
         animatedTitle();
         // Shows the status that was tapped. Later steps query by i, which starts there.
         statusView.setText(getStatus(catId, statusId, tableName).toString().trim());
@@ -359,7 +359,7 @@ public class StatusView5 extends Activity implements View.OnClickListener {
         }
         // Updated on both branches. At the first status the counter text is rewritten with its
         // unchanged value.
-        tvCureentStatusNumber.setText(Integer.toString(displayValue));
+        tvCurrentStatusNumber.setText(Integer.toString(displayValue));
         try {
             // The slide animation plays even when the first-status toast is shown and the text is
             // unchanged.
@@ -390,7 +390,7 @@ public class StatusView5 extends Activity implements View.OnClickListener {
             Log.d("valueOFI", i + "");
             statusView.setText(getStatus(catId, i, tableName).toString().trim());
         }
-        tvCureentStatusNumber.setText(Integer.toString(displayValue));
+        tvCurrentStatusNumber.setText(Integer.toString(displayValue));
         try {
             animation = AnimationUtils.loadAnimation(StatusView5.this, R.anim.left_to_right_animation);
             animation.reset();

@@ -45,7 +45,7 @@ public class StatusView6 extends Activity implements View.OnClickListener {
     private ImageView btnWApp;
     private ImageView btnCopy;
     private ImageView btnFav;
-    private TextView tvCureentStatusNumber;
+    private TextView tvCurrentStatusNumber;
     private TextView tvTotalStatusNumber;
     DatabaseHelper7 databaseHelper;
     FavDatabase favDb;
@@ -85,7 +85,7 @@ public class StatusView6 extends Activity implements View.OnClickListener {
 
         mAdView = (AdView) findViewById(R.id.adView);
 
-        tvCureentStatusNumber = (TextView) findViewById(R.id.tvCurrentStatusNumber);
+        tvCurrentStatusNumber = (TextView) findViewById(R.id.tvCurrentStatusNumber);
         tvTotalStatusNumber = (TextView) findViewById(R.id.tvTotalStatusNumber);
 
         /****************Database Code Start******************/
@@ -116,7 +116,7 @@ public class StatusView6 extends Activity implements View.OnClickListener {
         position = statusId;
         displayValue = statusId - firstValue + 1;
         Log.d("valueOFI", "" + position);
-        tvCureentStatusNumber.setText(Integer.toString(displayValue));
+        tvCurrentStatusNumber.setText(Integer.toString(displayValue));
         /****************Shimmer Text View Code Start******************/
         animatedTitle();
         /****************Shimmer Text View Code End******************/
@@ -416,7 +416,7 @@ public class StatusView6 extends Activity implements View.OnClickListener {
             Log.d("valueOFI", "" + position);
             statusView.setText(getStatus(catId, position, tableName).toString().trim());
         }
-        tvCureentStatusNumber.setText(Integer.toString(displayValue));
+        tvCurrentStatusNumber.setText(Integer.toString(displayValue));
         try {
             animation = AnimationUtils.loadAnimation(this, R.anim.right_to_left_animation);
             animation.reset();
@@ -447,7 +447,7 @@ public class StatusView6 extends Activity implements View.OnClickListener {
             Log.d("valueOFI", "" + position);
             statusView.setText(getStatus(catId, position, tableName).toString().trim());
         }
-        tvCureentStatusNumber.setText(Integer.toString(displayValue));
+        tvCurrentStatusNumber.setText(Integer.toString(displayValue));
         try {
             animation = AnimationUtils.loadAnimation(this, R.anim.left_to_right_animation);
             animation.reset();

@@ -49,7 +49,7 @@ public class StatusView7 extends Activity implements View.OnClickListener {
 
     Bundle bundle;
 
-    private TextView tvCureentStatusNumber;
+    private TextView tvCurrentStatusNumber;
 
     /**
      * Row id passed to the query as smsId. It starts at the "statusId" extra and moves by one
@@ -117,7 +117,7 @@ public class StatusView7 extends Activity implements View.OnClickListener {
         btnFav = (ImageView) findViewById(R.id.btnFav);
         btnRight = (ImageView) findViewById(R.id.btnRight);
 
-        tvCureentStatusNumber = (TextView) findViewById(R.id.tvCurrentStatusNumber);
+        tvCurrentStatusNumber = (TextView) findViewById(R.id.tvCurrentStatusNumber);
         tvTotalStatusNumber = (TextView) findViewById(R.id.tvTotalStatusNumber);
         
 
@@ -152,7 +152,7 @@ public class StatusView7 extends Activity implements View.OnClickListener {
         Log.d("valueOFI", "" + currentPosition);
 
         // The opened status's position in the range.
-        tvCureentStatusNumber.setText(Integer.toString(displayValue));
+        tvCurrentStatusNumber.setText(Integer.toString(displayValue));
 
 
         animatedTitle();
@@ -481,7 +481,7 @@ public class StatusView7 extends Activity implements View.OnClickListener {
             statusView.setText(getStatus(catId, currentPosition, tableName).toString().trim());
         }
 
-        tvCureentStatusNumber.setText(Integer.toString(displayValue));
+        tvCurrentStatusNumber.setText(Integer.toString(displayValue));
 
         try {
             slideAnimation = AnimationUtils.loadAnimation(this, R.anim.right_to_left_animation);
@@ -520,7 +520,7 @@ public class StatusView7 extends Activity implements View.OnClickListener {
             statusView.setText(getStatus(catId, currentPosition, tableName).toString().trim());
         }
 
-        tvCureentStatusNumber.setText(Integer.toString(displayValue));
+        tvCurrentStatusNumber.setText(Integer.toString(displayValue));
 
         try {
             slideAnimation = AnimationUtils.loadAnimation(this, R.anim.left_to_right_animation);

@@ -36,7 +36,7 @@ import com.romainpiel.shimmer.ShimmerTextView;
 public class StatusView8 extends Activity implements View.OnClickListener {
     private ShimmerTextView tv;
     private ImageView btnLeft, btnRight, btnWApp, btnCopy, btnShare, btnFav;
-    private TextView tvCureentStatusNumber, tvTotalStatusNumber;
+    private TextView tvCurrentStatusNumber, tvTotalStatusNumber;
     private AdView mAdView;
     /**
      * These start empty and are written into the two views before the real status and number
@@ -94,7 +94,7 @@ public class StatusView8 extends Activity implements View.OnClickListener {
         btnShare = (ImageView) findViewById(R.id.imageShare);
         btnFav = (ImageView) findViewById(R.id.btnFav);
         btnRight = (ImageView) findViewById(R.id.btnRight);
-        tvCureentStatusNumber = (TextView) findViewById(R.id.tvCurrentStatusNumber);
+        tvCurrentStatusNumber = (TextView) findViewById(R.id.tvCurrentStatusNumber);
         tvTotalStatusNumber = (TextView) findViewById(R.id.tvTotalStatusNumber);
         // A failure here is only logged, so getStatus may later run against a database that was
         // never opened.
@@ -115,13 +115,13 @@ public class StatusView8 extends Activity implements View.OnClickListener {
         tvTotalStatusNumber.setText(Integer.toString(bundle.getInt("displayTotalStatusNo")));
         firstValue = bundle.getInt("firstValue");
         statusView.setText(myStatus.toString().trim());
-        tvCureentStatusNumber.setText(id.toString().trim());
+        tvCurrentStatusNumber.setText(id.toString().trim());
         i = statusId;
         displayValue = statusId - firstValue + 1;
         Log.d("valueOFI", "" + i);
         // Overwrites the placeholder text set above; the left and right handlers later replace it
         // with displayValue.
-        tvCureentStatusNumber.setText(Integer.toString(displayValue));
+        tvCurrentStatusNumber.setText(Integer.toString(displayValue));
         animatedTitle();
         // The row is looked up by statusId, where navigation by i starts.
         statusView.setText(getStatus(catId, statusId, tableName).toString().trim());
@@ -374,7 +374,7 @@ public class StatusView8 extends Activity implements View.OnClickListener {
 
 
         }
-        tvCureentStatusNumber.setText(Integer.toString(displayValue));
+        tvCurrentStatusNumber.setText(Integer.toString(displayValue));
         try {
             slideAnimation = AnimationUtils
                     .loadAnimation(this, R.anim.right_to_left_animation);
@@ -409,7 +409,7 @@ public class StatusView8 extends Activity implements View.OnClickListener {
             statusView.setText(getStatus(catId, i, tableName).toString().trim());
 
         }
-        tvCureentStatusNumber.setText(Integer.toString(displayValue));
+        tvCurrentStatusNumber.setText(Integer.toString(displayValue));
 
         try {
             slideAnimation = AnimationUtils

@@ -33,7 +33,7 @@ import com.romainpiel.shimmer.ShimmerTextView;
 public class StatusView9 extends Activity implements View.OnClickListener {
     private ShimmerTextView tv;
     private ImageView btnLeft, btnRight, btnWApp, btnCopy, btnShare, btnFav;
-    private TextView tvCureentStatusNumber, tvTotalStatusNumber, tvSlash;
+    private TextView tvCurrentStatusNumber, tvTotalStatusNumber, tvSlash;
     private AdView mAdView;
     String id = "", myStatus = "";
     int catId, statusId;
@@ -85,14 +85,14 @@ public class StatusView9 extends Activity implements View.OnClickListener {
         mAdView = (AdView) findViewById(R.id.adView);
         btnFav = (ImageView) findViewById(R.id.btnFav);
         btnRight = (ImageView) findViewById(R.id.btnRight);
-        tvCureentStatusNumber = (TextView) findViewById(R.id.tvCurrentStatusNumber);
+        tvCurrentStatusNumber = (TextView) findViewById(R.id.tvCurrentStatusNumber);
         tvTotalStatusNumber = (TextView) findViewById(R.id.tvTotalStatusNumber);
         tvSlash = (TextView) findViewById(R.id.tvSlash);
 
         // A single status is shown, so navigation controls are hidden.
         btnLeft.setVisibility(View.INVISIBLE);
         btnRight.setVisibility(View.INVISIBLE);
-        tvCureentStatusNumber.setVisibility(View.INVISIBLE);
+        tvCurrentStatusNumber.setVisibility(View.INVISIBLE);
         tvTotalStatusNumber.setVisibility(View.INVISIBLE);
         tvSlash.setVisibility(View.INVISIBLE);
         try {
@@ -111,7 +111,7 @@ public class StatusView9 extends Activity implements View.OnClickListener {
         statusView.setText(status.toString().trim());
         Log.d("valueOFI", "" + i);
         // statusId is never assigned and stays 0, but the view is already invisible.
-        tvCureentStatusNumber.setText(Integer.toString(statusId));
+        tvCurrentStatusNumber.setText(Integer.toString(statusId));
         animatedTitle();
         statusView.setMovementMethod(new ScrollingMovementMethod());
         btnLeft.setOnClickListener(this);
