@@ -52,11 +52,11 @@ public class Tab3 extends Fragment {
 
         // The layout must hold both recycler_view and adView; the casts and the calls after them
         // fail if either id is missing.
-        ViewGroup view1 = (ViewGroup) inflater.inflate(R.layout.tabs_whatsapp, container, false);
+        ViewGroup rootView = (ViewGroup) inflater.inflate(R.layout.tabs_whatsapp, container, false);
 
-        recyclerView = view1.findViewById(R.id.recycler_view);
+        recyclerView = rootView.findViewById(R.id.recycler_view);
 
-        mAdView = (AdView) view1.findViewById(R.id.adView);
+        mAdView = (AdView) rootView.findViewById(R.id.adView);
         AdRequest adRequest = new AdRequest.Builder().build();
         mAdView.loadAd(adRequest);
 
@@ -66,7 +66,7 @@ public class Tab3 extends Fragment {
         // it.
         loadDatabase();
 
-        return view1;
+        return rootView;
     }
 
     /**

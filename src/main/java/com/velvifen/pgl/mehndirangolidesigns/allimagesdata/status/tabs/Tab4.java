@@ -48,17 +48,17 @@ public class Tab4 extends Fragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        ViewGroup view1 = (ViewGroup) inflater.inflate(R.layout.tabs_whatsapp, container, false);
+        ViewGroup rootView = (ViewGroup) inflater.inflate(R.layout.tabs_whatsapp, container, false);
 
-        recyclerView = view1.findViewById(R.id.recycler_view);
+        recyclerView = rootView.findViewById(R.id.recycler_view);
 
-        mAdView = (AdView) view1.findViewById(R.id.adView);
+        mAdView = (AdView) rootView.findViewById(R.id.adView);
         AdRequest adRequest = new AdRequest.Builder().build();
         mAdView.loadAd(adRequest);
 
         loadDatabase();
 
-        return view1;
+        return rootView;
     }
 
     /**
@@ -73,10 +73,10 @@ public class Tab4 extends Fragment {
         favDb = new FavDatabase(getContext());
 
         try {
-            String[] columns = new String[]{"status"};
+            String[] columns = new String[]{FavDatabase.KEY_STATUS};
             // A null ourDatabase throws here, and the outer catch of Exception logs it and leaves
             // the list empty.
-            favCursor = FavDatabase.ourDatabase.query("favTable", columns,
+            favCursor = FavDatabase.ourDatabase.query(FavDatabase.DATABASE_TABLE, columns,
                     null, null, null, null, null);
             try {
                 favCursor.moveToFirst();
@@ -138,13 +138,13 @@ public class Tab4 extends Fragment {
      */
     private void statusLoadingFunction( int myString, String myStatus,
                                         int totalArrayListItemCount, int currentArrayListPosition,
-                                        ArrayList<String> arrayList2) {
+                                        ArrayList<String> favStatusList) {
         Intent intent = new Intent(getContext(), FavStatusView.class);
         intent.putExtra("myString", myString);
         intent.putExtra("myStatus",myStatus);
         intent.putExtra("totalArrayListItemCount",totalArrayListItemCount);
         intent.putExtra("currentArrayListPosition", currentArrayListPosition);
-        intent.putExtra("arrayList2", arrayList2);
+        intent.putExtra("arrayList2", favStatusList);
         startActivity(intent);
     }
 }

@@ -56,18 +56,18 @@ public class Tab5 extends Fragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 
-        ViewGroup view1 = (ViewGroup) inflater.inflate(R.layout.tabs_whatsapp, container, false);
+        ViewGroup rootView = (ViewGroup) inflater.inflate(R.layout.tabs_whatsapp, container, false);
 
-        recyclerView = view1.findViewById(R.id.recycler_view);
+        recyclerView = rootView.findViewById(R.id.recycler_view);
 
-        mAdView = (AdView) view1.findViewById(R.id.adView);
+        mAdView = (AdView) rootView.findViewById(R.id.adView);
         AdRequest adRequest = new AdRequest.Builder().build();
         mAdView.loadAd(adRequest);
 
 
         loadDatabase();
 
-        return view1;
+        return rootView;
     }
 
     /**
