@@ -149,16 +149,16 @@ public class Tab3 extends Fragment {
      * Packs the arguments into extras under fixed keys that StatusView1 reads; the table name is
      * always "message".
      */
-    private void statusLoadingFunction(int myPosition, int i, int mix_shayar, int i2, int i3, int i4) {
+    private void statusLoadingFunction(int catId, int statusId, int tvForShimmerTitle, int tvTotalStatusNumber, int firstValue, int displayTotalStatusNo) {
 
         Intent intent = new Intent(getContext(), StatusView1.class);
-        intent.putExtra("catId",myPosition);
-        intent.putExtra("statusId", i);
+        intent.putExtra("catId",catId);
+        intent.putExtra("statusId", statusId);
         intent.putExtra("tableName", "message");
-        intent.putExtra("tvForShimmerTitle", mix_shayar);
-        intent.putExtra("tvTotalStatusNumber", i2);
-        intent.putExtra("firstValue", i3);
-        intent.putExtra("displayTotalStatusNo",i4);
+        intent.putExtra("tvForShimmerTitle", tvForShimmerTitle);
+        intent.putExtra("tvTotalStatusNumber", tvTotalStatusNumber);
+        intent.putExtra("firstValue", firstValue);
+        intent.putExtra("displayTotalStatusNo",displayTotalStatusNo);
         startActivity(intent);
 
     }

@@ -845,16 +845,16 @@ public class Tab5 extends Fragment {
      * so the reader must cope with both types. The table name here is always "Englishstatus",
      * which differs from the listed table "English".
      */
-    private void statusLoadingFunction(int myPosition, int i, String string10, int i2, int i3, int i4) {
+    private void statusLoadingFunction(int catId, int statusId, String tvForShimmerTitle, int tvTotalStatusNumber, int firstValue, int displayTotalStatusNo) {
 
         Intent intent = new Intent(getContext(), StatusView3.class);
-        intent.putExtra("catId",myPosition);
-        intent.putExtra("statusId", i);
+        intent.putExtra("catId",catId);
+        intent.putExtra("statusId", statusId);
         intent.putExtra("tableName", "Englishstatus");
-        intent.putExtra("tvForShimmerTitle", string10);
-        intent.putExtra("tvTotalStatusNumber", i2);
-        intent.putExtra("firstValue", i3);
-        intent.putExtra("displayTotalStatusNo",i4);
+        intent.putExtra("tvForShimmerTitle", tvForShimmerTitle);
+        intent.putExtra("tvTotalStatusNumber", tvTotalStatusNumber);
+        intent.putExtra("firstValue", firstValue);
+        intent.putExtra("displayTotalStatusNo",displayTotalStatusNo);
         startActivity(intent);
 
     }

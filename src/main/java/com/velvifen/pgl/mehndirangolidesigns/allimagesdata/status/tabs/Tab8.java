@@ -671,7 +671,7 @@ public class Tab8 extends Fragment {
      * displayTotalStatusNo under "displayTotalStatusNo". Keep the argument order when adding a
      * caller, or the receiving screen gets the bounds and count in the wrong places.
      */
-    private void statusLoadingFunction(int myPosition, int firstValue, String myStringItemName, int totalNumberOfStatus, int secondValue, int tvTotalStatusNumber) {
+    private void statusLoadingFunction(int myPosition, int statusId, String myStringItemName, int totalNumberOfStatus, int firstValue, int displayTotalStatusNo) {
         // The new screen is started from this fragment's context, so everything it needs has to
         // travel in the extras below.
         Intent i = new Intent(getContext(), StatusView6.class);
@@ -679,7 +679,7 @@ public class Tab8 extends Fragment {
         // The receiving screen reads these values by their string keys, so renaming a key here
         // must be matched on that side.
         i.putExtra("catId", myPosition);
-        i.putExtra("statusId", firstValue);
+        i.putExtra("statusId", statusId);
         // Every category opens the same table. Only the id range and the counts passed here tell
         // the categories apart.
         i.putExtra("tableName", "aq_lists");
@@ -688,8 +688,8 @@ public class Tab8 extends Fragment {
         // id (totalStatusNumber at the call site), not the count. For case 1 this is 100, while
         // the count of 50 goes under "displayTotalStatusNo".
         i.putExtra("tvTotalStatusNumber", totalNumberOfStatus);
-        i.putExtra("firstValue", secondValue);
-        i.putExtra("displayTotalStatusNo", tvTotalStatusNumber);
+        i.putExtra("firstValue", firstValue);
+        i.putExtra("displayTotalStatusNo", displayTotalStatusNo);
 
         // Started with the fragment's startActivity, so no result is expected back.
         startActivity(i);
