@@ -370,13 +370,13 @@ public class Tab7 extends Fragment {
      * title and the last id, under the keys "tvForShimmerTitle" and "tvTotalStatusNumber". Those
      * keys and the table name must match what the activity reads.
      */
-    private void statusLoadingFunction(int catId, int statusId, String imgName, int totalNumber
+    private void statusLoadingFunction(int catId, int statusId, String tvForShimmerTitle, int totalNumber
             , int firstValue, int displayTotalStatusNo) {
         Intent intent = new Intent(getContext(), StatusView5.class);
         intent.putExtra("catId", catId);
         intent.putExtra("statusId", statusId);
         intent.putExtra("tableName", "sheroshayari_shayari");
-        intent.putExtra("tvForShimmerTitle", imgName);
+        intent.putExtra("tvForShimmerTitle", tvForShimmerTitle);
         intent.putExtra("tvTotalStatusNumber", totalNumber);
         intent.putExtra("firstValue", firstValue);
         intent.putExtra("displayTotalStatusNo", displayTotalStatusNo);

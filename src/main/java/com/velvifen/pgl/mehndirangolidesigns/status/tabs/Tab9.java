@@ -372,7 +372,7 @@ public class Tab9 extends Fragment {
      * Every extra is put by key name, and StatusView7 must read the same keys with the same types.
      * All of these values are ints except tvForShimmerTitle and tableName, which are strings.
      */
-    private void statusLoadingFunction(int catId, int statusId, String myStringItemName, int totalNumber, int idNumer, int displayTotalStatusNo) {
+    private void statusLoadingFunction(int catId, int statusId, String myStringItemName, int totalNumber, int firstValue, int displayTotalStatusNo) {
         Intent intent = new Intent(getContext(), StatusView7.class);
         intent.putExtra("catId", catId);
         intent.putExtra("statusId", statusId);
@@ -381,7 +381,7 @@ public class Tab9 extends Fragment {
         intent.putExtra("tableName", "message");
         intent.putExtra("tvForShimmerTitle", myStringItemName);
         intent.putExtra("tvTotalStatusNumber", totalNumber);
-        intent.putExtra("firstValue", idNumer);
+        intent.putExtra("firstValue", firstValue);
         intent.putExtra("displayTotalStatusNo", displayTotalStatusNo);
         startActivity(intent);
     }
