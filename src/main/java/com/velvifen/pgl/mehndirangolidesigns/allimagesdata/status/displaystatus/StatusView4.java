@@ -327,12 +327,10 @@ public class StatusView4 extends Activity implements View.OnClickListener {
                     e.printStackTrace();
                 }
                 try {
-                    String statusPlusImagetext = statusView.getText().toString().trim();
                     Intent sendIntent = new Intent(Intent.ACTION_SEND);
                     sendIntent.setType("text/plain");
-                    String shareBody = statusPlusImagetext;
                     sendIntent.putExtra(Intent.EXTRA_SUBJECT, "Subject test");
-                    sendIntent.putExtra(Intent.EXTRA_TEXT, shareBody);
+                    sendIntent.putExtra(Intent.EXTRA_TEXT, statusView.getText().toString().trim());
                     startActivity(Intent.createChooser(sendIntent, "Share via"));
                 } catch (Exception e) {
                     e.printStackTrace();

@@ -99,9 +99,9 @@ public class StatusView5 extends Activity implements View.OnClickListener {
         statusView.setMovementMethod(new ScrollingMovementMethod());
         try {
             statusView.setTextSize(23f);
-            Typeface tfBebas;
-            tfBebas = Typeface.createFromAsset(getAssets(), "fonts/goodfisb.ttf");
-            statusView.setTypeface(tfBebas);
+            Typeface font;
+            font = Typeface.createFromAsset(getAssets(), "fonts/goodfisb.ttf");
+            statusView.setTypeface(font);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -221,8 +221,7 @@ public class StatusView5 extends Activity implements View.OnClickListener {
             cursor = databaseHelper.QueryData("select * from " + table_name + " where cat_id = " + catId + " and status_id = " + caption_id);
             if (cursor.moveToFirst()) {
                 {
-                    String tvData = cursor.getString(2);
-                    result = tvData;
+                    result = cursor.getString(2);
                 }
             }
             cursor.close();
