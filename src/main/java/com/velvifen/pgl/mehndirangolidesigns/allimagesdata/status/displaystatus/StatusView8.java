@@ -232,10 +232,10 @@ public class StatusView8 extends Activity implements View.OnClickListener {
      * id is not used; only number selects the row. Column index 2 holds the status text. tableName
      * and number are joined into the SQL text as they are.
      */
-    public String getStatus(int id, int number, String tableName) {
+    public String getStatus(int catId, int statusId, String tableName) {
         try {
             cursor = databaseHelper.QueryData("select * from " + tableName + " where id = "
-                    + number);
+                    + statusId);
             // An empty result keeps the previous value in result.
             if (cursor.moveToFirst()) {
                 result = cursor.getString(2);
