@@ -43,7 +43,7 @@ public class MyAdapterSecondPage extends RecyclerView.Adapter<RecyclerView.ViewH
      * Evaluated once per adapter instance, when the adapter is constructed.
      */
     String root = Environment.getExternalStorageDirectory().toString();
-    String packageName = "";
+    String imageDirPath = "";
     InterstitialAd mInterstitialAd;
     ArrayList<TVShow> tvShows;
     Context context;
@@ -121,10 +121,10 @@ public class MyAdapterSecondPage extends RecyclerView.Adapter<RecyclerView.ViewH
             // only seen once onClick runs again.
             urlLink = myAdapterFirstPage.setUrlLink;
             imageId =1 ;
-            packageName = "/FacebookImageSharingDir/ActressPhotos";
+            imageDirPath = "/FacebookImageSharingDir/ActressPhotos";
             // Runs for every holder created; mkdirs is only attempted while the directory is
             // missing.
-            final File grpFile = new File(root + packageName);
+            final File grpFile = new File(root + imageDirPath);
             if (!grpFile.exists())
                 grpFile.mkdirs();
 
