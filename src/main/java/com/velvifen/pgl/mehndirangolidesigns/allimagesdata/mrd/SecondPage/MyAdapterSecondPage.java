@@ -78,8 +78,7 @@ public class MyAdapterSecondPage extends RecyclerView.Adapter<RecyclerView.ViewH
         }
         // Only one view type exists, so menuItemLayoutView is always freshly inflated here before
         // the holder is built.
-        MyHolder myHolder = new MyHolder(menuItemLayoutView);
-        return myHolder;
+        return new MyHolder(menuItemLayoutView);
     }
 
     @Override
@@ -90,7 +89,7 @@ public class MyAdapterSecondPage extends RecyclerView.Adapter<RecyclerView.ViewH
                 MyHolder myHolder = (MyHolder) holder;
                 // Image and name come from the same list position, so the list must not change
                 // size between getItemCount and binding.
-                PicassoClient.downloadImage(context, tvShows.get(position).getUrl(), ((MyHolder) holder).img);
+                PicassoClient.downloadImage(context, tvShows.get(position).getUrl(), myHolder.img);
                 myHolder.nameTxt.setText(tvShows.get(position).getName());
             }
         }
@@ -192,8 +191,7 @@ public class MyAdapterSecondPage extends RecyclerView.Adapter<RecyclerView.ViewH
         activeNetwork = connectivityManager.getActiveNetworkInfo();
         // A null active network counts as disconnected; a network still connecting counts as
         // connected.
-        boolean isConnected = activeNetwork != null && activeNetwork.isConnectedOrConnecting();
-        return isConnected;
+        return activeNetwork != null && activeNetwork.isConnectedOrConnecting();
     }
 
     private void requestNewInterstitial() {
