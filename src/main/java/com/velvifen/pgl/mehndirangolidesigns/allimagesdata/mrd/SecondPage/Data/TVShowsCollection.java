@@ -12,8 +12,6 @@ public class TVShowsCollection {
     public static ArrayList<TVShow> getTVShows() {
 
         ArrayList<TVShow> tvShows = new ArrayList<>();
-        TVShow header = new TVShow();
-        header.setName("BlackList");
 
         // Builds one item per index in [startingValOfCatlog, endingValOfCatlog]; reversed bounds
         // give an empty list. With bounds 3 and 5 the URLs end in "(3).jpg" to "(5).jpg".
