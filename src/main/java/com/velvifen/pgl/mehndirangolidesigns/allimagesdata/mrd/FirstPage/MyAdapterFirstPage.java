@@ -58,7 +58,6 @@ public class MyAdapterFirstPage extends RecyclerView.Adapter<RecyclerView.ViewHo
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, final int position) {
 
-        int viewType = getItemViewType(position);
         // Only this adapter's ViewHolder is bound; any other holder type is left as it is.
         if (holder instanceof ViewHolder) {
             final ViewHolder holder1 = (ViewHolder) holder;

@@ -66,7 +66,6 @@ public class MyAdapterIndexPage extends RecyclerView.Adapter<RecyclerView.ViewHo
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, final int position) {
 
-        int viewType = getItemViewType(position);
         if (holder instanceof ViewHolder) {
             final ViewHolder holder1 = (ViewHolder) holder;
 
