@@ -141,13 +141,13 @@ public class MainActivityImageView extends Activity implements View.OnClickListe
             public void onSwipeLeft() {
                 // A left swipe shows the next image and a right swipe shows the previous one,
                 // matching the direction of the finger.
-                myValueFunction();
+                myUrlFunction();
                 rightButtonFunction();
             }
 
             @Override
             public void onSwipeRight() {
-               myValueFunction();
+               myUrlFunction();
                leftButtonFunction();
             }
 
@@ -162,7 +162,7 @@ public class MainActivityImageView extends Activity implements View.OnClickListe
         requestPermission();
     }
 
-    private void myValueFunction() {
+    private void myUrlFunction() {
 
         myUrl = myAdapter.urlLink;
     }
@@ -201,7 +201,7 @@ public class MainActivityImageView extends Activity implements View.OnClickListe
 
         // myUrl is refreshed from the adapter before every click, so the navigation methods always
         // build URLs from the current base link.
-        myValueFunction();
+        myUrlFunction();
         switch (v.getId()) {
             case R.id.bGo:
 
