@@ -14,9 +14,9 @@ import retrofit2.http.Url;
  */
 public interface RequestInterfaceFirstPage {
     @GET
-    Call<List<ListItem>> getJSON(@Url String s);
+    Call<List<ListItem>> getJSON(@Url String url);
 
     @GET
-    Call<List<ListItemIndexPage>> getIndexPage(@Url String s);
+    Call<List<ListItemIndexPage>> getIndexPage(@Url String url);
 
 }
