@@ -43,7 +43,7 @@ public class MyAdapterSecondPage extends RecyclerView.Adapter<RecyclerView.ViewH
      * Evaluated once per adapter instance, when the adapter is constructed.
      */
     String root = Environment.getExternalStorageDirectory().toString();
-    String packageName = "";
+    String imageDirPath = "";
     InterstitialAd mInterstitialAd;
     ArrayList<TVShow> tvShows;
     Context context;
@@ -78,8 +78,7 @@ public class MyAdapterSecondPage extends RecyclerView.Adapter<RecyclerView.ViewH
         }
         // Only one view type exists, so menuItemLayoutView is always freshly inflated here before
         // the holder is built.
-        MyHolder myHolder = new MyHolder(menuItemLayoutView);
-        return myHolder;
+        return new MyHolder(menuItemLayoutView);
     }
 
     @Override
@@ -90,7 +89,7 @@ public class MyAdapterSecondPage extends RecyclerView.Adapter<RecyclerView.ViewH
                 MyHolder myHolder = (MyHolder) holder;
                 // Image and name come from the same list position, so the list must not change
                 // size between getItemCount and binding.
-                PicassoClient.downloadImage(context, tvShows.get(position).getUrl(), ((MyHolder) holder).img);
+                PicassoClient.downloadImage(context, tvShows.get(position).getUrl(), myHolder.img);
                 myHolder.nameTxt.setText(tvShows.get(position).getName());
             }
         }
@@ -121,10 +120,10 @@ public class MyAdapterSecondPage extends RecyclerView.Adapter<RecyclerView.ViewH
             // only seen once onClick runs again.
             urlLink = myAdapterFirstPage.setUrlLink;
             imageId =1 ;
-            packageName = "/FacebookImageSharingDir/ActressPhotos";
+            imageDirPath = "/FacebookImageSharingDir/ActressPhotos";
             // Runs for every holder created; mkdirs is only attempted while the directory is
             // missing.
-            final File grpFile = new File(root + packageName);
+            final File grpFile = new File(root + imageDirPath);
             if (!grpFile.exists())
                 grpFile.mkdirs();
 
@@ -192,8 +191,7 @@ public class MyAdapterSecondPage extends RecyclerView.Adapter<RecyclerView.ViewH
         activeNetwork = connectivityManager.getActiveNetworkInfo();
         // A null active network counts as disconnected; a network still connecting counts as
         // connected.
-        boolean isConnected = activeNetwork != null && activeNetwork.isConnectedOrConnecting();
-        return isConnected;
+        return activeNetwork != null && activeNetwork.isConnectedOrConnecting();
     }
 
     private void requestNewInterstitial() {
