@@ -28,7 +28,7 @@ public class MainActivity extends AppCompatActivity {
 
     private InfinitePlaceHolderView mLoadMoreView;
     private ArrayList<InfiniteFeedInfo> data;
-    public AdView mNativeAd;
+    public AdView mAdView;
     private Call<JSONResponse> call;
     private ProgressDialog progressDoalog;
 
@@ -38,7 +38,7 @@ public class MainActivity extends AppCompatActivity {
         setContentView(R.layout.activity_main);
 
         mLoadMoreView = (InfinitePlaceHolderView) findViewById(R.id.loadMoreView);
-        mNativeAd = (AdView)findViewById(R.id.adView);
+        mAdView = (AdView)findViewById(R.id.adView);
         loadJSON();
         bannerAdsDisplayingCode();
 
@@ -48,7 +48,7 @@ public class MainActivity extends AppCompatActivity {
     private void bannerAdsDisplayingCode() {
         MobileAds.initialize(this, getString(R.string.app_id));
         AdRequest adRequest = new AdRequest.Builder().build();
-        mNativeAd.loadAd(adRequest);
+        mAdView.loadAd(adRequest);
 
     }
 
@@ -133,8 +133,8 @@ public class MainActivity extends AppCompatActivity {
     public void onDestroy() {
         call.cancel();
         progressDoalog.dismiss();
-        if (mNativeAd != null) {
-            mNativeAd.destroy();
+        if (mAdView != null) {
+            mAdView.destroy();
         }
         super.onDestroy();
 
@@ -143,15 +143,15 @@ public class MainActivity extends AppCompatActivity {
     @Override
     protected void onResume() {
         super.onResume();
-        if (mNativeAd != null) {
-            mNativeAd.resume();
+        if (mAdView != null) {
+            mAdView.resume();
         }
     }
 
     @Override
     protected void onPause() {
-        if (mNativeAd != null) {
-            mNativeAd.pause();
+        if (mAdView != null) {
+            mAdView.pause();
         }
         super.onPause();
     }

@@ -25,7 +25,7 @@ import retrofit2.converter.gson.GsonConverterFactory;
 public class MainActivitySecond extends AppCompatActivity {
 
     private InfinitePlaceHolderView mLoadMoreViewSecond;
-    public AdView mNativeAd;
+    public AdView mAdView;
     private ArrayList<InfiniteFeedInfoSecond> data;
     private Call<JSONResponseForSecondModelClass> jsonResponseCall;
     private ProgressDialog progressDoalog;
@@ -39,7 +39,7 @@ public class MainActivitySecond extends AppCompatActivity {
 
         mLoadMoreViewSecond = (InfinitePlaceHolderView) findViewById(R.id.loadMoreViewSecond);
 
-        mNativeAd = (AdView) findViewById(R.id.adView);
+        mAdView = (AdView) findViewById(R.id.adView);
 
         loadJSON();
 
@@ -120,10 +120,10 @@ public class MainActivitySecond extends AppCompatActivity {
 
     //Banner Ads Coding
     private void bannerAdsDisplayingCode() {
-        // Ads are initialised in onCreate after the layout, since mNativeAd must already be found.
+        // Ads are initialised in onCreate after the layout, since mAdView must already be found.
         MobileAds.initialize(this, getString(R.string.app_id));
         AdRequest adRequestForBannerAds = new AdRequest.Builder().build();
-        mNativeAd.loadAd(adRequestForBannerAds);
+        mAdView.loadAd(adRequestForBannerAds);
     }
 
     @Override
@@ -131,8 +131,8 @@ public class MainActivitySecond extends AppCompatActivity {
         // The ad view is paused, resumed and destroyed alongside the activity lifecycle.
         jsonResponseCall.cancel();
         progressDoalog.dismiss();
-        if (mNativeAd != null) {
-            mNativeAd.destroy();
+        if (mAdView != null) {
+            mAdView.destroy();
         }
         super.onDestroy();
     }
@@ -140,15 +140,15 @@ public class MainActivitySecond extends AppCompatActivity {
     @Override
     protected void onResume() {
         super.onResume();
-        if (mNativeAd != null) {
-            mNativeAd.resume();
+        if (mAdView != null) {
+            mAdView.resume();
         }
     }
 
     @Override
     protected void onPause() {
-        if (mNativeAd != null) {
-            mNativeAd.pause();
+        if (mAdView != null) {
+            mAdView.pause();
         }
         super.onPause();
     }
