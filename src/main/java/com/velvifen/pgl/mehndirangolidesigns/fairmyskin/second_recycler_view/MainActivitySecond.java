@@ -76,31 +76,31 @@ public class MainActivitySecond extends AppCompatActivity {
         jsonResponseCall.enqueue(new Callback<JSONResponseForSecondModelClass>() {
             @Override
             public void onResponse(Call<JSONResponseForSecondModelClass> call, Response<JSONResponseForSecondModelClass> response) {
-                JSONResponseForSecondModelClass jsonrfsmc = response.body();
+                JSONResponseForSecondModelClass jsonResponse = response.body();
 
                 // A null body or missing array throws here; the toast shows and data keeps its
                 // earlier value.
                 try {
-                    data = new ArrayList<>(Arrays.asList(jsonrfsmc.getAndroid()));
+                    data = new ArrayList<>(Arrays.asList(jsonResponse.getAndroid()));
                 } catch (Exception e) {
                     e.printStackTrace();
                     Toast.makeText(MainActivitySecond.this,"Please check internet connection.",Toast.LENGTH_LONG).show();
                 }
 
-                final List<InfiniteFeedInfoSecond> mFeedList = data;
+                final List<InfiniteFeedInfoSecond> feedList = data;
 
                 // Adds the first seven items up front; a shorter list or null makes get fail per
                 // item, and that failure is swallowed so the loop continues.
                 for (int i = 0; i < 7; i++) {
                     try {
-                        mLoadMoreViewSecond.addView(new ItemViewSecond(MainActivitySecond.this, mFeedList.get(i)));
+                        mLoadMoreViewSecond.addView(new ItemViewSecond(MainActivitySecond.this, feedList.get(i)));
                     } catch (Exception e) {
                         e.printStackTrace();
                     }
                 }
 
                 // Later pages are supplied by the load-more resolver from the same list.
-                mLoadMoreViewSecond.setLoadMoreResolver(new LoadMoreViewSecond(mLoadMoreViewSecond, mFeedList));
+                mLoadMoreViewSecond.setLoadMoreResolver(new LoadMoreViewSecond(mLoadMoreViewSecond, feedList));
                 progressDoalog.dismiss();
 
             }
