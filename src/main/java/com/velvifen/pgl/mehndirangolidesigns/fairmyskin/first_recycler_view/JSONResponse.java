@@ -8,7 +8,7 @@ public class JSONResponse {
 
         private InfiniteFeedInfo[] heroes;
 
-        public InfiniteFeedInfo[] getAndroid(){
+        public InfiniteFeedInfo[] getHeroes(){
             return heroes;
         }
 

@@ -80,11 +80,11 @@ public class MainActivity extends AppCompatActivity {
             @Override
             public void onResponse(Call<JSONResponse> call, Response<JSONResponse> response) {
 
-                // The body is null on an HTTP error; getAndroid() then throws, and the toast below
+                // The body is null on an HTTP error; getHeroes() then throws, and the toast below
                 // is shown.
                 JSONResponse jsonResponse = response.body();
                 try{
-                    data = new ArrayList<>(Arrays.asList(jsonResponse.getAndroid()));
+                    data = new ArrayList<>(Arrays.asList(jsonResponse.getHeroes()));
                 } catch (Exception e) {
                     e.printStackTrace();
                     Toast.makeText(MainActivity.this, "Please check internet connection.", Toast.LENGTH_LONG).show();

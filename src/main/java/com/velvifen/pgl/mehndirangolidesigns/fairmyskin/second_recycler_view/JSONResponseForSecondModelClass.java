@@ -1,14 +1,14 @@
 package com.velvifen.pgl.mehndirangolidesigns.fairmyskin.second_recycler_view;
 
 /**
- * Gson fills the field from the "heroes" key; getAndroid returns that array, or null when the key
+ * Gson fills the field from the "heroes" key; getHeroes returns that array, or null when the key
  * is absent.
  */
 public class JSONResponseForSecondModelClass {
 
     private InfiniteFeedInfoSecond[] heroes;
 
-    public InfiniteFeedInfoSecond[] getAndroid() {
+    public InfiniteFeedInfoSecond[] getHeroes() {
         return heroes;
     }
 

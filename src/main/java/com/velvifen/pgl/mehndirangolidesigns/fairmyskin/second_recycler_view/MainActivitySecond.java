@@ -81,7 +81,7 @@ public class MainActivitySecond extends AppCompatActivity {
                 // A null body or missing array throws here; the toast shows and data keeps its
                 // earlier value.
                 try {
-                    data = new ArrayList<>(Arrays.asList(jsonResponse.getAndroid()));
+                    data = new ArrayList<>(Arrays.asList(jsonResponse.getHeroes()));
                 } catch (Exception e) {
                     e.printStackTrace();
                     Toast.makeText(MainActivitySecond.this,"Please check internet connection.",Toast.LENGTH_LONG).show();
