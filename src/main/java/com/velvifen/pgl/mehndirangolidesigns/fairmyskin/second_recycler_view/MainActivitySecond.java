@@ -25,7 +25,7 @@ import retrofit2.converter.gson.GsonConverterFactory;
 public class MainActivitySecond extends AppCompatActivity {
 
     private InfinitePlaceHolderView mLoadMoreViewSecond;
-    public AdView mNativeAd;
+    public AdView mAdView;
     private ArrayList<InfiniteFeedInfoSecond> data;
     private Call<JSONResponseForSecondModelClass> jsonResponseCall;
     private ProgressDialog progressDoalog;
@@ -39,7 +39,7 @@ public class MainActivitySecond extends AppCompatActivity {
 
         mLoadMoreViewSecond = (InfinitePlaceHolderView) findViewById(R.id.loadMoreViewSecond);
 
-        mNativeAd = (AdView) findViewById(R.id.adView);
+        mAdView = (AdView) findViewById(R.id.adView);
 
         loadJSON();
 
@@ -76,31 +76,31 @@ public class MainActivitySecond extends AppCompatActivity {
         jsonResponseCall.enqueue(new Callback<JSONResponseForSecondModelClass>() {
             @Override
             public void onResponse(Call<JSONResponseForSecondModelClass> call, Response<JSONResponseForSecondModelClass> response) {
-                JSONResponseForSecondModelClass jsonrfsmc = response.body();
+                JSONResponseForSecondModelClass jsonResponse = response.body();
 
                 // A null body or missing array throws here; the toast shows and data keeps its
                 // earlier value.
                 try {
-                    data = new ArrayList<>(Arrays.asList(jsonrfsmc.getAndroid()));
+                    data = new ArrayList<>(Arrays.asList(jsonResponse.getHeroes()));
                 } catch (Exception e) {
                     e.printStackTrace();
                     Toast.makeText(MainActivitySecond.this,"Please check internet connection.",Toast.LENGTH_LONG).show();
                 }
 
-                final List<InfiniteFeedInfoSecond> mFeedList = data;
+                final List<InfiniteFeedInfoSecond> feedList = data;
 
                 // Adds the first seven items up front; a shorter list or null makes get fail per
                 // item, and that failure is swallowed so the loop continues.
                 for (int i = 0; i < 7; i++) {
                     try {
-                        mLoadMoreViewSecond.addView(new ItemViewSecond(MainActivitySecond.this, mFeedList.get(i)));
+                        mLoadMoreViewSecond.addView(new ItemViewSecond(MainActivitySecond.this, feedList.get(i)));
                     } catch (Exception e) {
                         e.printStackTrace();
                     }
                 }
 
                 // Later pages are supplied by the load-more resolver from the same list.
-                mLoadMoreViewSecond.setLoadMoreResolver(new LoadMoreViewSecond(mLoadMoreViewSecond, mFeedList));
+                mLoadMoreViewSecond.setLoadMoreResolver(new LoadMoreViewSecond(mLoadMoreViewSecond, feedList));
                 progressDoalog.dismiss();
 
             }
@@ -120,10 +120,10 @@ public class MainActivitySecond extends AppCompatActivity {
 
     //Banner Ads Coding
     private void bannerAdsDisplayingCode() {
-        // Ads are initialised in onCreate after the layout, since mNativeAd must already be found.
+        // Ads are initialised in onCreate after the layout, since mAdView must already be found.
         MobileAds.initialize(this, getString(R.string.app_id));
         AdRequest adRequestForBannerAds = new AdRequest.Builder().build();
-        mNativeAd.loadAd(adRequestForBannerAds);
+        mAdView.loadAd(adRequestForBannerAds);
     }
 
     @Override
@@ -131,8 +131,8 @@ public class MainActivitySecond extends AppCompatActivity {
         // The ad view is paused, resumed and destroyed alongside the activity lifecycle.
         jsonResponseCall.cancel();
         progressDoalog.dismiss();
-        if (mNativeAd != null) {
-            mNativeAd.destroy();
+        if (mAdView != null) {
+            mAdView.destroy();
         }
         super.onDestroy();
     }
@@ -140,15 +140,15 @@ public class MainActivitySecond extends AppCompatActivity {
     @Override
     protected void onResume() {
         super.onResume();
-        if (mNativeAd != null) {
-            mNativeAd.resume();
+        if (mAdView != null) {
+            mAdView.resume();
         }
     }
 
     @Override
     protected void onPause() {
-        if (mNativeAd != null) {
-            mNativeAd.pause();
+        if (mAdView != null) {
+            mAdView.pause();
         }
         super.onPause();
     }
